@@ -1,0 +1,49 @@
+package com.zenromex.vidi.Vidiv.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+
+import com.zenromex.vidi.R;
+import com.zenromex.vidi.Vidiv.adapter.InterviewTipsAdapter;
+import com.zenromex.vidi.databinding.ActivityInterviewTipsBinding;
+
+/**
+ * This is a InterviewTipsActivity class to show In Interview tips screen.
+ */
+public class InterviewTipsActivity extends AppCompatActivity {
+    ActivityInterviewTipsBinding binding;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_interview_tips);
+
+        setAdapter();
+
+    }
+
+    /**
+     * The pager adapter supplies the tip pages, and the tab layout builds one tab per page from
+     * it; the adapter must be set before setupWithViewPager so the tabs have pages to mirror.
+     */
+    private void setAdapter() {
+        //for slider swipe
+        InterviewTipsAdapter portfolioAdapter = new InterviewTipsAdapter(this, getSupportFragmentManager());
+        binding.vpPortfolioDetail.setAdapter(portfolioAdapter);
+        //set the view pager view to tablayout
+        binding.tabLayout.setupWithViewPager(binding.vpPortfolioDetail);
+    }
+
+
+    /**
+     * Hooked up from the layout; it behaves exactly like the system back button.
+     */
+    public void onClickBackButton(View view) {
+        onBackPressed();
+    }
+
+}

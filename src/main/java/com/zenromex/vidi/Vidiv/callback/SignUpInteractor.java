@@ -1,0 +1,8 @@
+package com.zenromex.vidi.Vidiv.callback;
+
+public interface SignUpInteractor {
+
+    void chooseProgramSuccess(int questionId);
+
+    void chooseProgramError(String error);
+}

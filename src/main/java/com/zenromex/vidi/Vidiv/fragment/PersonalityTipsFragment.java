@@ -1,0 +1,27 @@
+package com.zenromex.vidi.Vidiv.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.zenromex.vidi.R;
+
+/**
+ * Shows static personality tips from a layout, with no state or events.
+ */
+public class PersonalityTipsFragment extends Fragment {
+
+    public static PersonalityTipsFragment newInstance() {
+        return new PersonalityTipsFragment();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.fragment_personality_tips, container, false);
+        return rootView;
+    }
+}

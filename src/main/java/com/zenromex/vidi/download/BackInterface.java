@@ -1,0 +1,5 @@
+package com.zenromex.vidi.download;
+
+interface BackInterface {
+    void onfinish();
+}

@@ -1,0 +1,8 @@
+package com.zenromex.vidi.retrofit;
+
+class WebUrls {
+
+    public static final String baseUrl = "http://203.0.113.10:3000/";
+
+
+}
