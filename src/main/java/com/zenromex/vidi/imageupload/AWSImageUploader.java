@@ -54,6 +54,7 @@ public class AWSImageUploader {
         }
 
         final AmazonS3Client s3 = new AmazonS3Client(credentials, Region.getRegion(Regions.US_EAST_1));
+        if (System.getProperty("vidi.s3Endpoint") != null) s3.setEndpoint(System.getProperty("vidi.s3Endpoint"));
         TransferUtility transferUtility = TransferUtility.builder().context(context).s3Client(s3).build();
         TransferObserver observer = null;
         try {

@@ -260,11 +260,9 @@ public class GalleryActivity extends AppCompatActivity implements MyvideoInterac
         binding.rvGallery.setLayoutManager(new LinearLayoutManager(GalleryActivity.this, LinearLayoutManager.VERTICAL, false));
         binding.rvGallery.setAdapter(adapter);
 
-        // An empty list hides the RecyclerView, but the empty-state view is set INVISIBLE rather
-        // than VISIBLE, so it keeps its layout space without being seen.
         if (newVideoList.size() == 0) {
             binding.rvGallery.setVisibility(View.GONE);
-            binding.thereIsNoVideo.setVisibility(View.INVISIBLE);
+            binding.thereIsNoVideo.setVisibility(View.VISIBLE);
         } else {
             binding.rvGallery.setVisibility(View.VISIBLE);
             binding.thereIsNoVideo.setVisibility(View.GONE);
@@ -305,7 +303,7 @@ public class GalleryActivity extends AppCompatActivity implements MyvideoInterac
 
         if (newVideoList.size() == 0) {
             binding.rvGallery.setVisibility(View.GONE);
-            binding.thereIsNoVideo.setVisibility(View.INVISIBLE);
+            binding.thereIsNoVideo.setVisibility(View.VISIBLE);
         } else {
             binding.rvGallery.setVisibility(View.VISIBLE);
             binding.thereIsNoVideo.setVisibility(View.GONE);
@@ -405,6 +403,10 @@ public class GalleryActivity extends AppCompatActivity implements MyvideoInterac
         adapter.notifyDataSetChanged();
         adapter = new GalleryAdapter(GalleryActivity.this, bp, GalleryActivity.this, mCustomProgressDialog);
         binding.rvGallery.setAdapter(adapter);
+        if (bp.getRow().isEmpty() && !getIntent().hasExtra("outputFilePath")) {
+            binding.rvGallery.setVisibility(View.GONE);
+            binding.thereIsNoVideo.setVisibility(View.VISIBLE);
+        }
 
         viewModel.getLiveStatus().observe(GalleryActivity.this, new Observer<AwsService.STATUS>() {
             @Override
@@ -413,10 +415,7 @@ public class GalleryActivity extends AppCompatActivity implements MyvideoInterac
                 Log.d(TAG, "onChanged: thumbnail " + myService.getThumbnail());
                 if (s == AwsService.STATUS.THUMBNAIL_DONE) {
 
-                    // This assumes the newest local row is last in the list. It is only appended
-                    // last when the list was empty; otherwise it was inserted at index 0.
-                    int size = modell.getRow().size();
-                    ((MyVideoModel.Row) modell.getRow().get(size - 1)).setUserThumbnail(myService.getThumbnail());
+                    ((MyVideoModel.Row) modell.getRow().get(0)).setUserThumbnail(myService.getThumbnail());
                     adapter.setAwsService(myService);
                     if (connectionCheck.isNetworkConnected()) {
                         Log.d(TAG, "onChanged: calling now upload thumbnail");
@@ -586,7 +585,7 @@ public class GalleryActivity extends AppCompatActivity implements MyvideoInterac
     public void onError(String bp) {
         mCustomProgressDialog.dismissDialog();
         binding.rvGallery.setVisibility(View.GONE);
-        binding.thereIsNoVideo.setVisibility(View.INVISIBLE);
+        binding.thereIsNoVideo.setVisibility(View.VISIBLE);
 
     }
 

@@ -15,7 +15,6 @@ import com.zenromex.vidi.Vidiv.activity.CredentialQuestionsActivity;
 import com.zenromex.vidi.Vidiv.activity.GalleryActivity;
 import com.zenromex.vidi.Vidiv.activity.InterviewTipsActivity;
 import com.zenromex.vidi.Vidiv.activity.RecordingAdviceActivity;
-import com.zenromex.vidi.Vidiv.activity.WatchPracticesActivity;
 
 import java.util.ArrayList;
 
@@ -85,7 +84,7 @@ public class HomeAdapter extends BaseExpandableListAdapter {
                     _context.startActivity(intent);
                 }
                 else if (childPosition == 2) {
-                    Intent intent = new Intent(_context, WatchPracticesActivity.class);
+                    Intent intent = new Intent(_context, RecordingAdviceActivity.class);
                     _context.startActivity(intent);
                 }
             }

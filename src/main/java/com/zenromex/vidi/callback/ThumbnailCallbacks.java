@@ -1,0 +1,8 @@
+package com.zenromex.vidi.callback;
+
+public interface ThumbnailCallbacks {
+
+    void createdThumbnail(String path);
+
+    void creatingThumbnail();
+}
