@@ -1,0 +1,179 @@
+package com.zenromex.vidi;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+import android.widget.VideoView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.zenromex.vidi.Vidiv.activity.GalleryActivity;
+import com.zenromex.vidi.Vidiv.activity.VideoPlayerActivity;
+import com.zenromex.vidi.Vidiv.dialog.SubscriptionDialog;
+import com.zenromex.vidi.download.DownloadTabataVideoBeforeLoad;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+/** Jobs 14-17: share, play, buy feedback and review feedback from a gallery row. */
+public class GalleryFeedbackTest extends AppTestBase {
+    private static final String CREATED = "2021-05-01T10:00:00.000Z";
+
+    @Test
+    public void shareDownloadsTheVideoAndOpensTheChooser() throws Exception {
+        int user = signedIn("share@feedback.test");
+        byte[] bytes = "share-clip".getBytes(StandardCharsets.UTF_8);
+        s3.put(user + "/share.mp4", bytes);
+        backend.addVideo(user, "Q", s3.url() + "/" + user + "/share.mp4", s3.url() + "/" + user + "/share.jpg", CREATED);
+        DownloadTabataVideoBeforeLoad service = Robolectric.buildService(DownloadTabataVideoBeforeLoad.class).create().get();
+        shadowOf((Application) app()).setComponentNameAndServiceForBindService(
+                new ComponentName(app(), DownloadTabataVideoBeforeLoad.class), service.onBind(null));
+        GalleryActivity gallery = gallery(null);
+
+        row(gallery, 0).findViewById(R.id.share_relative_layout).performClick();
+        waitFor(() -> shadowOf(gallery).peekNextStartedActivity() != null);
+
+        File file = new File(Environment.getExternalStorageDirectory(), "parlie_download/share.mp4");
+        assertArrayEquals(bytes, Files.readAllBytes(file.toPath()));
+        Intent chooser = nextStarted(gallery);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("video/mp4", send.getType());
+        Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("androidx.databinding.library.baseAdapters.provider", uri.getAuthority());
+        assertTrue(uri.getPath().endsWith("/share.mp4"));
+    }
+
+    @Test
+    public void thumbnailPlaysTheRowsVideo() {
+        int user = signedIn("play@feedback.test");
+        String video = s3.url() + "/" + user + "/play.mp4";
+        backend.addVideo(user, "Q", video, s3.url() + "/" + user + "/play.jpg", CREATED);
+        GalleryActivity gallery = gallery(null);
+
+        row(gallery, 0).findViewById(R.id.iv_video).performClick();
+
+        Intent play = nextStarted(gallery);
+        assertEquals(VideoPlayerActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(video, play.getStringExtra("VIDEO_PATH"));
+        VideoPlayerActivity player = Robolectric.buildActivity(VideoPlayerActivity.class, play).setup().get();
+        VideoView videoView = player.findViewById(R.id.video_view);
+        assertEquals(video, shadowOf(videoView).getVideoURIString());
+    }
+
+    /** The store is unavailable, so the pay click records nothing; a purchase the store delivers does. */
+    @Test
+    public void buyFeedbackRecordsOnlyADeliveredPurchase() throws Exception {
+        int user = signedIn("buy@feedback.test");
+        int id = backend.addVideo(user, "Q", s3.url() + "/" + user + "/buy.mp4", s3.url() + "/" + user + "/buy.jpg", CREATED);
+        GalleryActivity gallery = gallery(null);
+
+        row(gallery, 0).findViewById(R.id.feedback_relative_layout).performClick();
+        idle();
+        SubscriptionDialog dialog = (SubscriptionDialog) gallery.getSupportFragmentManager().findFragmentByTag(SubscriptionDialog.TAG);
+        dialog.getView().findViewById(R.id.btnPay).performClick();
+        idle();
+        assertEquals(0, video(user, id).get("payment_status").getAsInt());
+        assertNull(shadowOf(gallery).peekNextStartedActivity());
+
+        app().sendBroadcast(new Intent("com.android.vending.billing.PURCHASES_UPDATED")
+                .putExtra("RESPONSE_CODE", 0)
+                .putExtra("INAPP_PURCHASE_DATA", "{\"orderId\":\"GPA.1\",\"packageName\":\"com.zenromex.vidi\","
+                        + "\"productId\":\"com.zenromex.vidi.feedback\",\"purchaseTime\":1,\"purchaseState\":0,"
+                        + "\"purchaseToken\":\"t\",\"acknowledged\":false}")
+                .putExtra("INAPP_DATA_SIGNATURE", "sig"));
+        idle();
+        waitFor(() -> shadowOf(gallery).peekNextStartedActivity() != null);
+
+        assertEquals(1, video(user, id).get("payment_status").getAsInt());
+        Intent next = nextStarted(gallery);
+        assertTrue(next.getBooleanExtra("payment", false));
+        Robolectric.buildActivity(GalleryActivity.class, next).setup();
+        assertEquals("Video sent to Parlie!", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+    }
+
+    @Test
+    public void reviewFeedbackShowsTheTextOrPlaysTheAdminVideo() throws Exception {
+        int user = signedIn("review@feedback.test");
+        String adminVideo = s3.url() + "/admin/answer.mp4";
+        int text = backend.addVideo(user, "Q1", s3.url() + "/" + user + "/a.mp4", s3.url() + "/" + user + "/a.jpg", CREATED);
+        int video = backend.addVideo(user, "Q2", s3.url() + "/" + user + "/b.mp4", s3.url() + "/" + user + "/b.jpg", CREATED);
+        for (int id : new int[]{text, video}) {
+            post("user_payment", "{\"user_id\":" + user + ",\"question_id\":" + id + "}");
+        }
+        backend.setFeedback(text, "text", "<b>Good</b> answer", "");
+        backend.setFeedback(video, "video", "", adminVideo);
+        GalleryActivity gallery = gallery(null);
+
+        // Newest first: row 0 holds the video answer, row 1 the text answer.
+        row(gallery, 1).findViewById(R.id.feedback_relative_layout).performClick();
+        AlertDialog answer = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Review Feedback", shadowOf(answer).getTitle().toString());
+        assertEquals("Good answer", shadowOf(answer).getMessage().toString());
+
+        row(gallery, 0).findViewById(R.id.feedback_relative_layout).performClick();
+        Intent play = nextStarted(gallery);
+        assertEquals(VideoPlayerActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(adminVideo, play.getStringExtra("VIDEO_PATH"));
+    }
+
+    /** The gallery once the questionlist reply has filled its list. */
+    private GalleryActivity gallery(Intent intent) {
+        GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class, intent).setup().get();
+        RecyclerView list = gallery.findViewById(R.id.rv_gallery);
+        waitFor(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            return list.getChildCount() > 0;
+        });
+        return gallery;
+    }
+
+    private static View row(GalleryActivity gallery, int position) {
+        RecyclerView list = gallery.findViewById(R.id.rv_gallery);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The user's video row as the backend holds it. */
+    private static JsonObject video(int user, int id) throws Exception {
+        for (JsonElement row : post("questionlist", "{\"id\":" + user + "}").getAsJsonArray("row")) {
+            if (row.getAsJsonObject().get("id").getAsInt() == id) {
+                return row.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("No video " + id);
+    }
+
+    private static JsonObject post(String endpoint, String json) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(backend.url() + endpoint).openConnection();
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        return JsonParser.parseReader(new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+}
