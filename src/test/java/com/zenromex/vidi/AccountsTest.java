@@ -1,0 +1,153 @@
+package com.zenromex.vidi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.widget.EditText;
+
+import com.zenromex.vidi.Vidiv.activity.ForgotPasswordActivity;
+import com.zenromex.vidi.Vidiv.activity.HomeActivity;
+import com.zenromex.vidi.Vidiv.activity.LoginActivity;
+import com.zenromex.vidi.Vidiv.activity.SignInActivity;
+import com.zenromex.vidi.Vidiv.callback.SubscriptionInteractor;
+import com.zenromex.vidi.Vidiv.preferences.PreferenceConnector;
+import com.zenromex.vidi.Vidiv.presentor.LoginPresenter;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.BackendServer;
+
+/** Jobs 2-4: sign up, sign in and forgot password from their screens against the backend stand-in. */
+public class AccountsTest extends AppTestBase {
+
+    private static <T extends Activity> T submit(T activity, int button, String email, String password) {
+        ((EditText) activity.findViewById(R.id.et_email)).setText(email);
+        if (password != null) {
+            ((EditText) activity.findViewById(R.id.et_password)).setText(password);
+        }
+        activity.findViewById(button).performClick();
+        idle();
+        return activity;
+    }
+
+    private String pref(String key) {
+        return PreferenceConnector.readString(key, "", app());
+    }
+
+    @Test
+    public void signUpMovesOnToSignInWithTheServerMessage() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        submit(login, R.id.btn_create_account, "new@up.test", "pw");
+        waitFor(login::isFinishing);
+        assertTrue(backend.userId("new@up.test") > 0);
+        Intent next = nextStarted(login);
+        assertEquals(SignInActivity.class.getName(), next.getComponent().getClassName());
+        SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class, next).setup().get();
+        assertEquals("Account created successfully", snackbarText(signIn));
+    }
+
+    @Test
+    public void signUpWithATakenEmailShowsTheServerMessage() {
+        backend.addUser("taken@up.test", "pw");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        submit(login, R.id.btn_create_account, "taken@up.test", "other");
+        waitFor(() -> "This email is already registered".equals(snackbarText(login)));
+        assertFalse(login.isFinishing());
+        assertNull(nextStarted(login));
+    }
+
+    @Test
+    public void signUpRefusesBlankFieldsAndOfflineWithoutSending() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        submit(login, R.id.btn_create_account, " ", "pw");
+        assertEquals(login.getString(R.string.please_enter_valid_email), snackbarText(login));
+        submit(login, R.id.btn_create_account, "blank@up.test", " ");
+        assertEquals(login.getString(R.string.please_enter_password), snackbarText(login));
+        shadowOf((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        submit(login, R.id.btn_create_account, "blank@up.test", "pw");
+        assertEquals(login.getString(R.string.noInternet), snackbarText(login));
+        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals(-1, backend.userId("blank@up.test"));
+    }
+
+    @Test
+    public void signInStoresTheUserAndOpensHome() {
+        int id = backend.addUser("in@in.test", "pw");
+        SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        submit(signIn, R.id.btn_sign_in, "in@in.test", "pw");
+        waitFor(signIn::isFinishing);
+        assertEquals(String.valueOf(id), pref("PREF_USER_ID"));
+        assertTrue(PreferenceConnector.readBoolean("PREF_IS_USER_LOGGEDIN", false, app()));
+        assertTrue(backend.signedIn(id));
+        assertEquals(HomeActivity.class.getName(), nextStarted(signIn).getComponent().getClassName());
+    }
+
+    @Test
+    public void signInWithAWrongPasswordStoresNothing() {
+        int id = backend.addUser("wrong@in.test", "pw");
+        SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        submit(signIn, R.id.btn_sign_in, "wrong@in.test", "nope");
+        waitFor(() -> "Invalid email or password".equals(snackbarText(signIn)));
+        assertEquals("", pref("PREF_USER_ID"));
+        assertFalse(PreferenceConnector.readBoolean("PREF_IS_USER_LOGGEDIN", false, app()));
+        assertFalse(backend.signedIn(id));
+        assertFalse(signIn.isFinishing());
+        assertNull(nextStarted(signIn));
+    }
+
+    @Test
+    public void forgotPasswordShowsTheServerMessage() {
+        backend.addUser("forgot@pw.test", "pw");
+        ForgotPasswordActivity forgot = Robolectric.buildActivity(ForgotPasswordActivity.class).setup().get();
+        submit(forgot, R.id.btn_create_account, "forgot@pw.test", null);
+        waitFor(() -> "A password reset link has been sent to forgot@pw.test".equals(snackbarText(forgot)));
+        submit(forgot, R.id.btn_create_account, "nobody@pw.test", null);
+        waitFor(() -> "No account found for this email".equals(snackbarText(forgot)));
+    }
+
+    @Test
+    public void forgotPasswordWithABlankEmailSendsNothing() {
+        ForgotPasswordActivity forgot = Robolectric.buildActivity(ForgotPasswordActivity.class).setup().get();
+        submit(forgot, R.id.btn_create_account, "  ", null);
+        assertEquals(forgot.getString(R.string.please_enter_valid_email), snackbarText(forgot));
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    /** The vidi.baseUrl setting is read on each use: a second stand-in answers, and its refusal reaches onError. */
+    @Test
+    public void baseUrlSettingReachesTheStandInAndErrorsReachOnError() throws Exception {
+        backend.addUser("only-first@api.test", "pw");
+        BackendServer other = new BackendServer();
+        String[] got = new String[2];
+        try {
+            System.setProperty("vidi.baseUrl", other.start());
+            new LoginPresenter().forgotPassword(app(), new SubscriptionInteractor() {
+                @Override
+                public void onSuccess(String message) {
+                    got[0] = message;
+                }
+
+                @Override
+                public void onError(String message) {
+                    got[1] = message;
+                }
+            }, new JSONObject().put("email", "only-first@api.test"));
+            waitFor(() -> got[0] != null || got[1] != null);
+        } finally {
+            System.setProperty("vidi.baseUrl", backend.url());
+            other.stop();
+        }
+        assertNull(got[0]);
+        assertEquals("No account found for this email", got[1]);
+    }
+}
