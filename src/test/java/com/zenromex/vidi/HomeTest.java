@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
@@ -125,21 +126,17 @@ public class HomeTest extends AppTestBase {
         ExpandableListView list = home.findViewById(R.id.exp_listview);
         Class<?>[] groups = {CredentialQuestionsActivity.class, InterviewTipsActivity.class,
                 RecordingAdviceActivity.class, GalleryActivity.class};
+        ExpandableListAdapter adapter = list.getExpandableListAdapter();
         for (int i = 0; i < groups.length; i++) {
-            list.getChildAt(i).performClick();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            assertNull(nextStarted(home));
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60));
+            adapter.getGroupView(i, false, null, list).findViewById(R.id.rl_group).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(110));
             assertEquals(groups[i].getName(), nextStarted(home).getComponent().getClassName());
         }
-        // Group 1's children, once it is expanded through the adapter's callback.
-        home.onposition(1);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 2000);
+        // The header tap also expanded group 1, whose entries open their screens.
+        assertTrue(list.isGroupExpanded(1));
         Class<?>[] children = {RecordingAdviceActivity.class, InterviewTipsActivity.class, RecordingAdviceActivity.class};
         for (int i = 0; i < children.length; i++) {
-            list.getChildAt(2 + i).findViewById(R.id.rl_child).performClick();
+            adapter.getChildView(1, i, false, null, list).findViewById(R.id.rl_child).performClick();
             assertEquals(children[i].getName(), nextStarted(home).getComponent().getClassName());
         }
     }

@@ -142,6 +142,8 @@ public class HomeAdapter extends BaseExpandableListAdapter {
                 // and the colours go back to grey only inside the matching branch.
                 textView.setTextColor(_context.getResources().getColor(R.color.white));
                 lblListHeader.setBackgroundColor(_context.getResources().getColor(R.color.colorPrimary));
+                // The header also expands or collapses its group, so group 1's entries can be reached.
+                onremoteclickback.onposition(groupPosition);
 
                 // Briefly show the highlight before opening the screen and restoring the colours
                 new Handler().postDelayed(new Runnable() {
