@@ -2,17 +2,11 @@ package com.zenromex.vidi.Vidiv.presentor;
 
 import android.content.Context;
 
-import com.zenromex.vidi.R;
 import com.zenromex.vidi.Vidiv.callback.SignUpInteractor;
 import com.zenromex.vidi.retrofit.ApiClient;
 
-import java.io.IOException;
-
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 import retrofit2.Call;
@@ -27,36 +21,22 @@ import retrofit2.Response;
 public class DeletePresenter {
 
     public void delete(final Context context, final SignUpInteractor interactor, final JSONObject json) {
-        ApiClient.getInstance().getApiService().deletevideo(RequestBody.create(MediaType.parse("application/json"), json.toString()))
+        ApiClient.getInstance().getApiService().deletevideo(LoginPresenter.body(json))
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                        JSONObject reply = reply(response.isSuccessful() ? response.body() : response.errorBody());
+                        JSONObject reply = LoginPresenter.reply(response.isSuccessful() ? response.body() : response.errorBody());
                         if (response.isSuccessful() && "Success".equalsIgnoreCase(reply.optString("status"))) {
                             interactor.chooseProgramSuccess(json.optInt("id"));
                         } else {
-                            interactor.chooseProgramError(reply.optString("message", context.getString(R.string.request_failed)));
+                            interactor.chooseProgramError(LoginPresenter.orDefault(context, reply.optString("message", null)));
                         }
                     }
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
-                        interactor.chooseProgramError(t.getMessage() != null ? t.getMessage() : context.getString(R.string.request_failed));
+                        interactor.chooseProgramError(LoginPresenter.orDefault(context, t.getMessage()));
                     }
                 });
-    }
-
-    /**
-     * The reply as JSON; empty when there is no body or it isn't JSON.
-     */
-    private static JSONObject reply(ResponseBody body) {
-        if (body != null) {
-            try {
-                return new JSONObject(body.string());
-            } catch (IOException | JSONException e) {
-                e.printStackTrace();
-            }
-        }
-        return new JSONObject();
     }
 }

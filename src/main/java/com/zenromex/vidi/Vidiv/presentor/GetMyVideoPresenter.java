@@ -2,18 +2,10 @@ package com.zenromex.vidi.Vidiv.presentor;
 
 import android.content.Context;
 
-import com.zenromex.vidi.R;
 import com.zenromex.vidi.Vidiv.callback.MyvideoInteractor;
 import com.zenromex.vidi.Vidiv.model.MyVideoModel;
 import com.zenromex.vidi.retrofit.ApiClient;
 
-import java.io.IOException;
-
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
-import okhttp3.ResponseBody;
-
-import org.json.JSONException;
 import org.json.JSONObject;
 
 import retrofit2.Call;
@@ -27,7 +19,7 @@ import retrofit2.Response;
 public class GetMyVideoPresenter {
 
     public void getMyVideo(final Context context, final MyvideoInteractor interactor, JSONObject json) {
-        ApiClient.getInstance().getApiService().getMyVideo(RequestBody.create(MediaType.parse("application/json"), json.toString()))
+        ApiClient.getInstance().getApiService().getMyVideo(LoginPresenter.body(json))
                 .enqueue(new Callback<MyVideoModel>() {
                     @Override
                     public void onResponse(Call<MyVideoModel> call, Response<MyVideoModel> response) {
@@ -35,29 +27,15 @@ public class GetMyVideoPresenter {
                         if (response.isSuccessful() && model != null && "Success".equalsIgnoreCase(model.getStatus())) {
                             interactor.onSuccess(model);
                         } else {
-                            String message = model != null ? model.getMessage() : errorMessage(response.errorBody());
-                            interactor.onError(message != null ? message : context.getString(R.string.request_failed));
+                            String message = model != null ? model.getMessage() : LoginPresenter.reply(response.errorBody()).optString("message", null);
+                            interactor.onError(LoginPresenter.orDefault(context, message));
                         }
                     }
 
                     @Override
                     public void onFailure(Call<MyVideoModel> call, Throwable t) {
-                        interactor.onError(t.getMessage() != null ? t.getMessage() : context.getString(R.string.request_failed));
+                        interactor.onError(LoginPresenter.orDefault(context, t.getMessage()));
                     }
                 });
-    }
-
-    /**
-     * The "message" of an error reply, or null when it has none.
-     */
-    private static String errorMessage(ResponseBody body) {
-        if (body != null) {
-            try {
-                return new JSONObject(body.string()).optString("message", null);
-            } catch (IOException | JSONException e) {
-                e.printStackTrace();
-            }
-        }
-        return null;
     }
 }

@@ -64,7 +64,7 @@ public class LoginPresenter {
         post(context, ApiClient.getInstance().getApiService().createQuestion(body(json)), interactor);
     }
 
-    private void post(final Context context, Call<ResponseBody> call, final SubscriptionInteractor interactor) {
+    static void post(final Context context, Call<ResponseBody> call, final SubscriptionInteractor interactor) {
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -83,14 +83,14 @@ public class LoginPresenter {
         });
     }
 
-    private static RequestBody body(JSONObject json) {
+    static RequestBody body(JSONObject json) {
         return RequestBody.create(MediaType.parse("application/json"), json.toString());
     }
 
     /**
      * The reply as JSON; empty when there is no body or it isn't JSON.
      */
-    private static JSONObject reply(ResponseBody body) {
+    static JSONObject reply(ResponseBody body) {
         if (body != null) {
             try {
                 return new JSONObject(body.string());
@@ -101,7 +101,7 @@ public class LoginPresenter {
         return new JSONObject();
     }
 
-    private static String orDefault(Context context, String message) {
+    static String orDefault(Context context, String message) {
         return message != null ? message : context.getString(R.string.request_failed);
     }
 }
