@@ -177,7 +177,7 @@ public class GalleryTest extends AppTestBase {
                 .putExtra("created", Utility.utcformate());
         GalleryActivity activity = open(intent);
         waitPaced(() -> rows(user).length() == (withEarlierVideo ? 2 : 1));
-        waitPaced(() -> list(activity).getAdapter().getItemCount() == (withEarlierVideo ? 3 : 2));
+        waitPaced(() -> list(activity).getAdapter().getItemCount() == (withEarlierVideo ? 2 : 1));
         JSONObject row = rows(user).getJSONObject(0);
         assertEquals("[\"Why us?\",\"Your strengths?\"]", row.getString("question"));
         String video = row.getString("user_video").replaceFirst("http://[^/]+/", "");
@@ -186,8 +186,10 @@ public class GalleryTest extends AppTestBase {
         assertEquals("recorded bytes", new String(s3.object("parlie", video), StandardCharsets.UTF_8));
         assertNotNull(s3.object("parlie", thumbnail));
         assertEquals("DONE", PreferenceConnector.readString("inprogress_status", "", app()));
-        // The server's row is shown (below the local one the screen adds again for its extras).
-        View shown = list(activity).findViewHolderForAdapterPosition(1).itemView;
+        // The server's row has replaced the local one, which the reload doesn't add again.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(withEarlierVideo ? 2 : 1, list(activity).getAdapter().getItemCount());
+        View shown = list(activity).findViewHolderForAdapterPosition(0).itemView;
         assertEquals(View.GONE, shown.findViewById(R.id.uploading_ll).getVisibility());
     }
 

@@ -577,7 +577,8 @@ public class GalleryActivity extends AppCompatActivity implements MyvideoInterac
     public void onSuccess(String bp) {
         mCustomProgressDialog.dismissDialog();
         // After the uploaded details are accepted, the list is fetched again so the new server row
-        // replaces the local one.
+        // replaces the local one; without its recording the reload adds no local row again.
+        getIntent().removeExtra("outputFilePath");
         callA();
     }
 
