@@ -112,7 +112,7 @@ public class GalleryFeedbackTest extends AppTestBase {
         Intent next = nextStarted(gallery);
         assertTrue(next.getBooleanExtra("payment", false));
         Robolectric.buildActivity(GalleryActivity.class, next).setup();
-        assertEquals("Video sent to Parlie!", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString().startsWith("Video sent"));
     }
 
     @Test

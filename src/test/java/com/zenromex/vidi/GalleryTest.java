@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenromex.vidi.Vidiv.activity.GalleryActivity;
 import com.zenromex.vidi.Vidiv.preferences.PreferenceConnector;
 import com.zenromex.vidi.Vidiv.utility.Utility;
+import com.zenromex.vidi.imageupload.AWSConstants;
 import com.zenromex.vidi.service.AwsService;
 
 import org.json.JSONArray;
@@ -183,8 +184,8 @@ public class GalleryTest extends AppTestBase {
         String video = row.getString("user_video").replaceFirst("http://[^/]+/", "");
         String thumbnail = row.getString("user_thumbnail").replaceFirst("http://[^/]+/", "");
         assertTrue(video + " " + thumbnail, video.matches(user + "/\\d+\\.mp4") && thumbnail.matches(user + "/\\d+\\.png"));
-        assertEquals("recorded bytes", new String(s3.object("parlie", video), StandardCharsets.UTF_8));
-        assertNotNull(s3.object("parlie", thumbnail));
+        assertEquals("recorded bytes", new String(s3.object(AWSConstants.AWSBucketName, video), StandardCharsets.UTF_8));
+        assertNotNull(s3.object(AWSConstants.AWSBucketName, thumbnail));
         assertEquals("DONE", PreferenceConnector.readString("inprogress_status", "", app()));
         // The server's row has replaced the local one, which the reload doesn't add again.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
