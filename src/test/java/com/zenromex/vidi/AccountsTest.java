@@ -53,7 +53,7 @@ public class AccountsTest extends AppTestBase {
         Intent next = nextStarted(login);
         assertEquals(SignInActivity.class.getName(), next.getComponent().getClassName());
         SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class, next).setup().get();
-        assertEquals("Account created successfully", snackbarText(signIn));
+        assertSnackbar(signIn, "Account created successfully");
     }
 
     @Test
@@ -61,7 +61,7 @@ public class AccountsTest extends AppTestBase {
         backend.addUser("taken@up.test", "pw");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         submit(login, R.id.btn_create_account, "taken@up.test", "other");
-        waitFor(() -> "This email is already registered".equals(snackbarText(login)));
+        assertSnackbar(login, "This email is already registered");
         assertFalse(login.isFinishing());
         assertNull(nextStarted(login));
     }
@@ -70,12 +70,12 @@ public class AccountsTest extends AppTestBase {
     public void signUpRefusesBlankFieldsAndOfflineWithoutSending() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         submit(login, R.id.btn_create_account, " ", "pw");
-        assertEquals(login.getString(R.string.please_enter_valid_email), snackbarText(login));
+        assertSnackbar(login, login.getString(R.string.please_enter_valid_email));
         submit(login, R.id.btn_create_account, "blank@up.test", " ");
-        assertEquals(login.getString(R.string.please_enter_password), snackbarText(login));
+        assertSnackbar(login, login.getString(R.string.please_enter_password));
         shadowOf((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         submit(login, R.id.btn_create_account, "blank@up.test", "pw");
-        assertEquals(login.getString(R.string.noInternet), snackbarText(login));
+        assertSnackbar(login, login.getString(R.string.noInternet));
         assertNull(ShadowDialog.getLatestDialog());
         assertEquals(-1, backend.userId("blank@up.test"));
     }
@@ -97,7 +97,7 @@ public class AccountsTest extends AppTestBase {
         int id = backend.addUser("wrong@in.test", "pw");
         SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class).setup().get();
         submit(signIn, R.id.btn_sign_in, "wrong@in.test", "nope");
-        waitFor(() -> "Invalid email or password".equals(snackbarText(signIn)));
+        assertSnackbar(signIn, "Invalid email or password");
         assertEquals("", pref("PREF_USER_ID"));
         assertFalse(PreferenceConnector.readBoolean("PREF_IS_USER_LOGGEDIN", false, app()));
         assertFalse(backend.signedIn(id));
@@ -110,16 +110,16 @@ public class AccountsTest extends AppTestBase {
         backend.addUser("forgot@pw.test", "pw");
         ForgotPasswordActivity forgot = Robolectric.buildActivity(ForgotPasswordActivity.class).setup().get();
         submit(forgot, R.id.btn_create_account, "forgot@pw.test", null);
-        waitFor(() -> "A password reset link has been sent to forgot@pw.test".equals(snackbarText(forgot)));
+        assertSnackbar(forgot, "A password reset link has been sent to forgot@pw.test");
         submit(forgot, R.id.btn_create_account, "nobody@pw.test", null);
-        waitFor(() -> "No account found for this email".equals(snackbarText(forgot)));
+        assertSnackbar(forgot, "No account found for this email");
     }
 
     @Test
     public void forgotPasswordWithABlankEmailSendsNothing() {
         ForgotPasswordActivity forgot = Robolectric.buildActivity(ForgotPasswordActivity.class).setup().get();
         submit(forgot, R.id.btn_create_account, "  ", null);
-        assertEquals(forgot.getString(R.string.please_enter_valid_email), snackbarText(forgot));
+        assertSnackbar(forgot, forgot.getString(R.string.please_enter_valid_email));
         assertNull(ShadowDialog.getLatestDialog());
     }
 

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import stubs.BackendServer;
@@ -77,6 +78,17 @@ public abstract class AppTestBase {
 
     protected static Intent nextStarted(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /**
+     * Waits, moving the main looper's clock on, until the activity shows a snackbar with this text:
+     * a new snackbar waits for the one before it to go.
+     */
+    protected static void assertSnackbar(Activity activity, String text) {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            return text.equals(snackbarText(activity));
+        });
     }
 
     /** The text of the snackbar shown in the activity, or null. */

@@ -111,7 +111,7 @@ public class NotificationsTest extends AppTestBase {
         shadowOf(cm).setActiveNetworkInfo(null);
         NotificationActivity offline = Robolectric.buildActivity(NotificationActivity.class).setup().get();
         idle();
-        assertEquals(offline.getString(R.string.noInternet), snackbarText(offline));
+        assertSnackbar(offline, offline.getString(R.string.noInternet));
     }
 
     @Test

@@ -88,7 +88,7 @@ public class PracticeTest extends AppTestBase {
         pick(choose, EXPERIENCE, 0);
         String sixth = pick(choose, EXPERIENCE, 1);
 
-        assertEquals(choose.getString(R.string.you_can_select_maximum_questions), snackbarText(choose));
+        assertSnackbar(choose, choose.getString(R.string.you_can_select_maximum_questions));
         List<String> selected = texts(new VidivDatabase(choose).getQuestionData("all"));
         assertEquals(5, selected.size());
         assertFalse(selected.contains(sixth));
@@ -161,7 +161,7 @@ public class PracticeTest extends AppTestBase {
         settle();
 
         assertTrue(new VidivDatabase(choose).getQuestionData(choose.getString(R.string.custom)).isEmpty());
-        assertEquals(choose.getString(R.string.practice_select_question), snackbarText(choose));
+        assertSnackbar(choose, choose.getString(R.string.practice_select_question));
     }
 
     // ---- job 9: review
