@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -37,7 +37,7 @@ public class SigninBindingImpl extends SigninBinding  {
     }
     // views
     @NonNull
-    private final LinearLayout rootLayout;
+    private final ScrollView rootLayout;
 
     public SigninBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
@@ -50,7 +50,7 @@ public class SigninBindingImpl extends SigninBinding  {
             , (TextView) bindings[5]
             , (TextView) bindings[3]
             );
-        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout = (ScrollView) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();

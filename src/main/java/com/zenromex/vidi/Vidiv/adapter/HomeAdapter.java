@@ -73,8 +73,9 @@ public class HomeAdapter extends BaseExpandableListAdapter {
             @Override
             public void onClick(View v) {
 
-                // The screen opened depends only on the child's position: 0, 1 and 2 each start a
-                // different activity, and no other position does anything.
+                // The screen opened depends only on the child's position: 0 and 2 (the example
+                // videos, its first page) start the recording advice, 1 the interview tips, and no
+                // other position does anything.
                 if (childPosition == 0) {
                     Intent intent = new Intent(_context, RecordingAdviceActivity.class);
                     _context.startActivity(intent);
