@@ -128,6 +128,17 @@ public class GalleryTest extends AppTestBase {
         waitFor(() -> activity.findViewById(R.id.there_is_no_video).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, list(activity).getVisibility());
 
+        // A failed request shows the empty state too.
+        String url = System.getProperty("vidi.baseUrl");
+        try {
+            System.setProperty("vidi.baseUrl", "http://127.0.0.1:1/");
+            GalleryActivity failed = open();
+            waitFor(() -> failed.findViewById(R.id.there_is_no_video).getVisibility() == View.VISIBLE);
+            assertEquals(View.GONE, list(failed).getVisibility());
+        } finally {
+            System.setProperty("vidi.baseUrl", url);
+        }
+
         ConnectivityManager cm = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
         open();
