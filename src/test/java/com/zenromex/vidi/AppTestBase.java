@@ -14,11 +14,19 @@ import org.robolectric.RuntimeEnvironment;
 import com.google.android.material.snackbar.Snackbar;
 import com.zenromex.vidi.Vidiv.preferences.PreferenceConnector;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Scanner;
 import java.util.concurrent.Callable;
 
 import stubs.BackendServer;
@@ -74,6 +82,25 @@ public abstract class AppTestBase {
         PreferenceConnector.writeString("PREF_USER_ID", String.valueOf(id), app());
         PreferenceConnector.writeBoolean("PREF_IS_USER_LOGGEDIN", true, app());
         return id;
+    }
+
+    /** Posts to the backend stand-in as the app would, for what its admin side has no method for. */
+    protected static JSONObject post(String endpoint, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.url() + endpoint).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
+            return new JSONObject(s.next());
+        }
+    }
+
+    /** The user's video rows as the backend holds them, newest first. */
+    protected static JSONArray rows(int userId) throws Exception {
+        JSONObject reply = post("questionlist", "{\"id\":" + userId + "}");
+        return reply.has("row") ? reply.getJSONArray("row") : new JSONArray();
     }
 
     protected static Intent nextStarted(Activity activity) {

@@ -17,23 +17,18 @@ import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.zenromex.vidi.Vidiv.activity.GalleryActivity;
 import com.zenromex.vidi.Vidiv.activity.VideoPlayerActivity;
 import com.zenromex.vidi.Vidiv.dialog.SubscriptionDialog;
 import com.zenromex.vidi.download.DownloadTabataVideoBeforeLoad;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -96,7 +91,7 @@ public class GalleryFeedbackTest extends AppTestBase {
         SubscriptionDialog dialog = (SubscriptionDialog) gallery.getSupportFragmentManager().findFragmentByTag(SubscriptionDialog.TAG);
         dialog.getView().findViewById(R.id.btnPay).performClick();
         idle();
-        assertEquals(0, video(user, id).get("payment_status").getAsInt());
+        assertEquals(0, video(user, id).getInt("payment_status"));
         assertNull(shadowOf(gallery).peekNextStartedActivity());
 
         app().sendBroadcast(new Intent("com.android.vending.billing.PURCHASES_UPDATED")
@@ -108,7 +103,7 @@ public class GalleryFeedbackTest extends AppTestBase {
         idle();
         waitFor(() -> shadowOf(gallery).peekNextStartedActivity() != null);
 
-        assertEquals(1, video(user, id).get("payment_status").getAsInt());
+        assertEquals(1, video(user, id).getInt("payment_status"));
         Intent next = nextStarted(gallery);
         assertTrue(next.getBooleanExtra("payment", false));
         Robolectric.buildActivity(GalleryActivity.class, next).setup();
@@ -159,21 +154,13 @@ public class GalleryFeedbackTest extends AppTestBase {
     }
 
     /** The user's video row as the backend holds it. */
-    private static JsonObject video(int user, int id) throws Exception {
-        for (JsonElement row : post("questionlist", "{\"id\":" + user + "}").getAsJsonArray("row")) {
-            if (row.getAsJsonObject().get("id").getAsInt() == id) {
-                return row.getAsJsonObject();
+    private static JSONObject video(int user, int id) throws Exception {
+        JSONArray rows = rows(user);
+        for (int i = 0; i < rows.length(); i++) {
+            if (rows.getJSONObject(i).getInt("id") == id) {
+                return rows.getJSONObject(i);
             }
         }
         throw new AssertionError("No video " + id);
-    }
-
-    private static JsonObject post(String endpoint, String json) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(backend.url() + endpoint).openConnection();
-        connection.setDoOutput(true);
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        return JsonParser.parseReader(new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 }

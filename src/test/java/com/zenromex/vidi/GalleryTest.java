@@ -36,13 +36,10 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.Scanner;
 import java.util.concurrent.Callable;
 
 /** Jobs 11-13: the My videos list, uploading a recording into it, and deleting a row. */
@@ -79,25 +76,6 @@ public class GalleryTest extends AppTestBase {
         String url = s3.url() + "/" + userId + "/" + name + ".mp4";
         ShadowMediaMetadataRetriever.addMetadata(url, MediaMetadataRetriever.METADATA_KEY_DURATION, durationMs);
         return backend.addVideo(userId, "[\"Tell me about yourself\"]", url, s3.url() + "/" + name + ".png", CREATED);
-    }
-
-    /** Posts to the backend as the app would; the admin side has no method for a payment. */
-    private static JSONObject post(String endpoint, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(backend.url() + endpoint).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-            return new JSONObject(s.next());
-        }
-    }
-
-    /** The user's rows in the backend, newest first. */
-    private static JSONArray rows(int userId) throws Exception {
-        JSONObject reply = post("questionlist", "{\"id\":" + userId + "}");
-        return reply.has("row") ? reply.getJSONArray("row") : new JSONArray();
     }
 
     @Test
