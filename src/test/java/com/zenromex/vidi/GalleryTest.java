@@ -167,7 +167,11 @@ public class GalleryTest extends AppTestBase {
                 .putExtra("created", Utility.utcformate());
         GalleryActivity activity = open(intent);
         waitPaced(() -> rows(user).length() == (withEarlierVideo ? 2 : 1));
-        waitPaced(() -> list(activity).getAdapter().getItemCount() == (withEarlierVideo ? 2 : 1));
+        // The reload shows the server's row where the local one was.
+        waitPaced(() -> {
+            RecyclerView.ViewHolder first = list(activity).findViewHolderForAdapterPosition(0);
+            return first != null && first.itemView.findViewById(R.id.uploading_ll).getVisibility() == View.GONE;
+        });
         JSONObject row = rows(user).getJSONObject(0);
         assertEquals("[\"Why us?\",\"Your strengths?\"]", row.getString("question"));
         String video = row.getString("user_video").replaceFirst("http://[^/]+/", "");
@@ -176,11 +180,9 @@ public class GalleryTest extends AppTestBase {
         assertEquals("recorded bytes", new String(s3.object(AWSConstants.AWSBucketName, video), StandardCharsets.UTF_8));
         assertNotNull(s3.object(AWSConstants.AWSBucketName, thumbnail));
         assertEquals("DONE", PreferenceConnector.readString("inprogress_status", "", app()));
-        // The server's row has replaced the local one, which the reload doesn't add again.
+        // The reload doesn't add the local row again.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(withEarlierVideo ? 2 : 1, list(activity).getAdapter().getItemCount());
-        View shown = list(activity).findViewHolderForAdapterPosition(0).itemView;
-        assertEquals(View.GONE, shown.findViewById(R.id.uploading_ll).getVisibility());
     }
 
     @Test
