@@ -16,6 +16,7 @@ import com.zenromex.vidi.Vidiv.preferences.PreferenceConnector;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
@@ -48,6 +49,12 @@ public abstract class AppTestBase {
         s3.start();
         System.setProperty("vidi.baseUrl", backend.url());
         System.setProperty("vidi.s3Endpoint", s3.url());
+    }
+
+    /** Lets the last snackbar time out, so the next test's snackbar doesn't queue behind it. */
+    @After
+    public void letSnackbarsGo() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
     }
 
     protected Context app() {
