@@ -49,6 +49,7 @@ public abstract class AppTestBase {
         s3.start();
         System.setProperty("vidi.baseUrl", backend.url());
         System.setProperty("vidi.s3Endpoint", s3.url());
+        System.setProperty("vidi.mediaUrl", s3.url() + "/");
     }
 
     /** Lets the last snackbar time out, so the next test's snackbar doesn't queue behind it. */

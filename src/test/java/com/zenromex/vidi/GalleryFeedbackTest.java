@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
@@ -41,6 +42,8 @@ public class GalleryFeedbackTest extends AppTestBase {
         int user = signedIn("share@feedback.test");
         byte[] bytes = "share-clip".getBytes(StandardCharsets.UTF_8);
         s3.put(user + "/share.mp4", bytes);
+        // An older row below it: the tapped row, not the last one bound, is shared.
+        backend.addVideo(user, "Q", s3.url() + "/" + user + "/older.mp4", s3.url() + "/" + user + "/older.jpg", CREATED);
         backend.addVideo(user, "Q", s3.url() + "/" + user + "/share.mp4", s3.url() + "/" + user + "/share.jpg", CREATED);
         DownloadTabataVideoBeforeLoad service = Robolectric.buildService(DownloadTabataVideoBeforeLoad.class).create().get();
         shadowOf((Application) app()).setComponentNameAndServiceForBindService(
@@ -79,7 +82,10 @@ public class GalleryFeedbackTest extends AppTestBase {
         assertEquals(video, shadowOf(videoView).getVideoURIString());
     }
 
-    /** The store is unavailable, so the pay click records nothing; a purchase the store delivers does. */
+    /**
+     * The store is unavailable, so the pay click records nothing; a purchase the store delivers to
+     * a later helper does.
+     */
     @Test
     public void buyFeedbackRecordsOnlyADeliveredPurchase() throws Exception {
         int user = signedIn("buy@feedback.test");
@@ -94,6 +100,16 @@ public class GalleryFeedbackTest extends AppTestBase {
         assertEquals(0, video(user, id).getInt("payment_status"));
         assertNull(shadowOf(gallery).peekNextStartedActivity());
 
+        // That helper has answered: close its dialog and pay again, the store now reachable, so
+        // only the new helper hears the purchase.
+        dialog.getView().findViewById(R.id.cross).performClick();
+        row(gallery, 0).findViewById(R.id.feedback_relative_layout).performClick();
+        idle();
+        ComponentName store = new ComponentName("com.android.vending", "Billing");
+        shadowOf(app().getPackageManager()).addServiceIfNotPresent(store);
+        shadowOf(app().getPackageManager()).addIntentFilterForService(store, new IntentFilter("com.android.vending.billing.InAppBillingService.BIND"));
+        dialog = (SubscriptionDialog) gallery.getSupportFragmentManager().findFragmentByTag(SubscriptionDialog.TAG);
+        dialog.getView().findViewById(R.id.btnPay).performClick();
         app().sendBroadcast(new Intent("com.android.vending.billing.PURCHASES_UPDATED")
                 .putExtra("RESPONSE_CODE", 0)
                 .putExtra("INAPP_PURCHASE_DATA", "{\"orderId\":\"GPA.1\",\"packageName\":\"com.zenromex.vidi\","

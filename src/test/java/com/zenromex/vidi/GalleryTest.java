@@ -174,8 +174,8 @@ public class GalleryTest extends AppTestBase {
         });
         JSONObject row = rows(user).getJSONObject(0);
         assertEquals("[\"Why us?\",\"Your strengths?\"]", row.getString("question"));
-        String video = row.getString("user_video").replaceFirst("http://[^/]+/", "");
-        String thumbnail = row.getString("user_thumbnail").replaceFirst("http://[^/]+/", "");
+        String video = row.getString("user_video").replace(s3.url() + "/", "");
+        String thumbnail = row.getString("user_thumbnail").replace(s3.url() + "/", "");
         assertTrue(video + " " + thumbnail, video.matches(user + "/\\d+\\.mp4") && thumbnail.matches(user + "/\\d+\\.png"));
         assertEquals("recorded bytes", new String(s3.object(AWSConstants.AWSBucketName, video), StandardCharsets.UTF_8));
         assertNotNull(s3.object(AWSConstants.AWSBucketName, thumbnail));

@@ -41,6 +41,7 @@ public class Launch {
         s3.start();
         System.setProperty("vidi.baseUrl", backend.url());
         System.setProperty("vidi.s3Endpoint", s3.url());
+        System.setProperty("vidi.mediaUrl", s3.url() + "/");
 
         File dir = new File("target/screens");
         dir.mkdirs();

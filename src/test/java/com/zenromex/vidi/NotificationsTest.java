@@ -80,7 +80,7 @@ public class NotificationsTest extends AppTestBase {
         assertEquals(NotificationDetailActivity.class.getName(), intent.getComponent().getClassName());
         NotificationDetailActivity detail = Robolectric.buildActivity(NotificationDetailActivity.class, intent).setup().get();
         assertEquals("Well done", text(detail.getWindow().getDecorView(), R.id.message_mTv));
-        assertTrue(text(detail.getWindow().getDecorView(), R.id.userName_tv).contains("2026"));
+        assertTrue(text(detail.getWindow().getDecorView(), R.id.userName_tv).endsWith(" ago | Monday, Jan 05, 2026"));
         detail.findViewById(R.id.backbutton).performClick();
         assertTrue(detail.isFinishing());
     }

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.media.MediaRecorder;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
@@ -132,6 +133,13 @@ public class PracticeTest extends AppTestBase {
         field.setText("By button");
         assertEquals("Add", button.getText().toString());
         button.performClick();
+        settle();
+        // A long press, released and then cancelled, leaves the row's tick as it was.
+        View first = row(choose, CUSTOM, 0);
+        first.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        first.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_UP, 1, 1, 0));
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancelTV).performClick();
         settle();
 
         assertEquals("Next", button.getText().toString());

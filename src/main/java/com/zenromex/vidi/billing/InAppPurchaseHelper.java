@@ -23,7 +23,8 @@ import java.util.List;
 
 /**
  * Buys a one-off (INAPP) product through Google Play billing: connect, query the SKU, launch the
- * purchase flow. The listener hears true only for a purchased result, false for anything else.
+ * purchase flow. The listener hears true only for a purchased result, false for anything else;
+ * once it has heard, the connection ends (after the acknowledgement, where one is sent).
  */
 public class InAppPurchaseHelper implements PurchasesUpdatedListener {
     private static final String TAG = InAppPurchaseHelper.class.getName();
@@ -54,6 +55,7 @@ public class InAppPurchaseHelper implements PurchasesUpdatedListener {
                 } else {
                     Log.d(TAG, "onBillingSetupFinished: " + billingResult.getResponseCode());
                     listner.Response(false);
+                    billingClient.endConnection();
                 }
             }
 
@@ -84,6 +86,7 @@ public class InAppPurchaseHelper implements PurchasesUpdatedListener {
                 } else {
                     Log.d(TAG, "onSkuDetailsResponse: no details for " + sku);
                     listner.Response(false);
+                    billingClient.endConnection();
                 }
             }
         });
@@ -97,6 +100,8 @@ public class InAppPurchaseHelper implements PurchasesUpdatedListener {
                         && purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
                     if (!purchase.isAcknowledged()) {
                         acknowledge(purchase);
+                    } else {
+                        billingClient.endConnection();
                     }
                     listner.Response(true);
                     return;
@@ -105,6 +110,7 @@ public class InAppPurchaseHelper implements PurchasesUpdatedListener {
         }
         Log.d(TAG, "onPurchasesUpdated: not purchased, code " + billingResult.getResponseCode());
         listner.Response(false);
+        billingClient.endConnection();
     }
 
     /**
@@ -118,6 +124,7 @@ public class InAppPurchaseHelper implements PurchasesUpdatedListener {
             @Override
             public void onAcknowledgePurchaseResponse(@NonNull BillingResult billingResult) {
                 Log.d(TAG, "onAcknowledgePurchaseResponse: " + billingResult.getResponseCode());
+                billingClient.endConnection();
             }
         });
     }

@@ -72,9 +72,9 @@ public class AWSImageUploader {
                     } else if (state == TransferState.COMPLETED) {
                         Log.d("Upload Status:", "success");
                         if (type == 0) {
-                            PreferenceConnector.writeString("thumbpath", "http://media-cdn.example/" + finalTimestamp, context);
+                            PreferenceConnector.writeString("thumbpath", System.getProperty("vidi.mediaUrl", "http://media-cdn.example/") + finalTimestamp, context);
                         } else {
-                            PreferenceConnector.writeString("videopath", "http://media-cdn.example/" + finalTimestamp, context);
+                            PreferenceConnector.writeString("videopath", System.getProperty("vidi.mediaUrl", "http://media-cdn.example/") + finalTimestamp, context);
                         }
                         listner.onStateChangedCompleted(String.valueOf(s3.getUrl(urls[type], finalTimestamp)));
                     } else if (state == TransferState.FAILED) {

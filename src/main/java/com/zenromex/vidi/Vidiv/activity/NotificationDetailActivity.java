@@ -65,9 +65,6 @@ public class NotificationDetailActivity extends AppCompatActivity {
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            // This overwrites the relative date text set inside the try block, so the view always
-            // ends up showing the raw "userName" extra.
-            userName_tv.setText(userName);
             // The message is rendered as HTML, and LinkMovementMethod makes any links in it
             // tappable.
             message_mTv.setText(Html.fromHtml(message));

@@ -122,9 +122,8 @@ public class CustomQuestionsAdapter extends RecyclerView.Adapter<CustomQuestions
                     }
                 });
 
-                // Returning false leaves the long press unconsumed, so the normal click can also
-                // fire once the press is released.
-                return false;
+                // Returning true consumes the long press, so its release is not also a tap.
+                return true;
             }
         });
 

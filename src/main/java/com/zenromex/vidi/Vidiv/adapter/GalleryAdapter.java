@@ -48,6 +48,7 @@ import java.net.URL;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHolder> {
@@ -64,7 +65,8 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
     GalleryAdapterLayoutBinding viewDataBinding;
     DeleteVideo lis;
     /**
-     * Written on every bind and read later by the service connection and shareVideoIntent.
+     * Written on every bind and by the share button, and read later by the service connection and
+     * shareVideoIntent.
      */
     public static int pos;
     private boolean isLocal = false;
@@ -139,9 +141,9 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
                     Log.d("GalleryAdapter", "onBindViewHolder: " + illegalStateException.getMessage());
                 }
                 try {
-                    // "hh" is the 12-hour field, and the literal 'Z' does not set UTC, so the
-                    // parsed instant uses the device zone.
-                    SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss.SSS'Z'");
+                    // created is UTC (Utility.utcformate); the date shows in the device zone.
+                    SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+                    sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
                     Date d = sdf.parse(model.getRow().get(position).getCreated());
                     SimpleDateFormat sdf1 = new SimpleDateFormat("dd-MM-yyyy");
                     holder.binding.date.setText("Date " + sdf1.format(d));
@@ -185,6 +187,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
                 public void onClick(View view) {
                     // Unbinding first makes the next bind deliver a fresh onServiceConnected,
                     // which is where the share or download runs.
+                    pos = position;
                     stopDownloadService();
                     startDownloadService();
                 }
@@ -262,7 +265,8 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
                 // Utility.utcformate. A null value throws NullPointerException, which
                 // ParseException does not catch.
                 if (!model.getRow().get(position).getCreated().isEmpty()) {
-                    SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss.SSS'Z'");
+                    SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+                    sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
                     Date d = sdf.parse(model.getRow().get(position).getCreated());
                     SimpleDateFormat sdf1 = new SimpleDateFormat("dd-MM-yyyy");
                     holder.binding.date.setText("Date " + sdf1.format(d));
@@ -441,8 +445,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
 
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
-            // pos is the last position bound, not the row whose share button was tapped, so the
-            // share acts on whichever row was bound most recently.
+            // pos is the row whose share button was tapped.
             String url = model.getRow().get(pos).getUserVideo();
             String parts[] = url.split("/");
             // file name segment of the video URL
