@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.util.List;
+import java.util.TimeZone;
 
 /** Jobs 21 and 22, and the player as a notification starts it (job 15). */
 public class NotificationsTest extends AppTestBase {
@@ -85,6 +86,28 @@ public class NotificationsTest extends AppTestBase {
         assertTrue(detail.isFinishing());
     }
 
+    /** created is UTC with a 24-hour field: a noon stamp is a day later in Auckland (UTC+13 in January). */
+    @Test
+    public void datesAreReadAsUtcAndShownInTheDeviceZone() {
+        TimeZone zone = TimeZone.getDefault();
+        try {
+            TimeZone.setDefault(TimeZone.getTimeZone("Pacific/Auckland"));
+            int id = signedIn("notes-zone@example.com");
+            backend.addNotification(id, "Noon", "", "", AVATAR, "2026-01-05T12:20:30.000Z");
+            NotificationActivity list = Robolectric.buildActivity(NotificationActivity.class).setup().get();
+            RecyclerView rcv = list.findViewById(R.id.notification_rcv);
+            waitFor(() -> rcv.getAdapter() != null);
+            rcv.measure(0, 0);
+            rcv.layout(0, 0, 1000, 3000);
+            assertTrue(text(rcv.getChildAt(0), R.id.user_name_tv).endsWith(" ago | Tuesday, Jan 06, 2026"));
+            rcv.getChildAt(0).findViewById(R.id.main_layout).performClick();
+            NotificationDetailActivity detail = Robolectric.buildActivity(NotificationDetailActivity.class, nextStarted(list)).setup().get();
+            assertTrue(text(detail.getWindow().getDecorView(), R.id.userName_tv).endsWith(" ago | Tuesday, Jan 06, 2026"));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
     @Test
     public void videoThumbnailPlaysTheVideo() {
         RecyclerView rcv = openList("notes-video@example.com");
@@ -103,6 +126,10 @@ public class NotificationsTest extends AppTestBase {
             NotificationActivity list = Robolectric.buildActivity(NotificationActivity.class).setup().get();
             waitFor(() -> list.findViewById(R.id.linEmpty).getVisibility() == View.VISIBLE);
             assertEquals(View.GONE, list.findViewById(R.id.notification_rcv).getVisibility());
+            // A non-2xx answer is an error too.
+            System.setProperty("vidi.baseUrl", backend.url() + "missing/");
+            NotificationActivity refused = Robolectric.buildActivity(NotificationActivity.class).setup().get();
+            waitFor(() -> refused.findViewById(R.id.linEmpty).getVisibility() == View.VISIBLE);
         } finally {
             System.setProperty("vidi.baseUrl", url);
         }
@@ -132,6 +159,11 @@ public class NotificationsTest extends AppTestBase {
         TextView badge = home.findViewById(R.id.badge_count_mTv);
         assertEquals(View.VISIBLE, badge.getVisibility());
         assertEquals("3", badge.getText().toString());
+
+        // A message without a badge keeps the stored one.
+        service.onMessageReceived(new RemoteMessage.Builder("x")
+                .addData("title", "No badge").addData("body", "Still shown").build());
+        assertEquals("3", PreferenceConnector.readString("badge", "", app()));
 
         service.onNewToken("token-123");
         assertEquals("token-123", PreferenceConnector.readString("PREF_DEVICE_TOKEN", "", app()));

@@ -153,6 +153,19 @@ public class PracticeTest extends AppTestBase {
         assertEquals(Arrays.asList("By Done", "By button"), rows(choose));
     }
 
+    /** Six custom questions at most: neither Done nor the tick saves a seventh. */
+    @Test
+    public void seventhCustomQuestionIsNotSaved() {
+        CredentialQuestionsActivity choose = choose();
+        EditText field = field(choose);
+        for (int i = 1; i <= 7; i++) {
+            field.setText("Question " + i);
+            field.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        }
+        page(choose, CUSTOM).findViewById(R.id.iv_tick).performClick();
+        assertEquals(6, new VidivDatabase(choose).getQuestionData(choose.getString(R.string.custom)).size());
+    }
+
     /** Blank text is saved by none of the three ways, and the bottom button stays Next. */
     @Test
     public void blankCustomQuestionIsNotSaved() {

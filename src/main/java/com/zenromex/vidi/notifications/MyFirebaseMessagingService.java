@@ -37,10 +37,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             Log.e(TAG, "data:" + remoteMessage.getData().toString());
             String title = remoteMessage.getData().get("title");
             String body = remoteMessage.getData().get("body");
-            Integer noty_id = Integer.parseInt(remoteMessage.getData().get("badge"));
+            try {
+                Integer noty_id = Integer.parseInt(remoteMessage.getData().get("badge"));
 
-            PreferenceConnector.writeString("badge", String.valueOf(noty_id),getApplicationContext());
-            Log.e("BadgeClunt", "" + noty_id);
+                PreferenceConnector.writeString("badge", String.valueOf(noty_id),getApplicationContext());
+                Log.e("BadgeClunt", "" + noty_id);
+            } catch (NumberFormatException e) {
+                Log.d(TAG, "No numeric badge", e);
+            }
         } else {
             remoteMessage.getNotification().getBody();
         }

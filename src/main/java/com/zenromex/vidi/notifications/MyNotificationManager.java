@@ -23,7 +23,7 @@ public class MyNotificationManager {
     private static MyNotificationManager mInstance;
 
     private MyNotificationManager(Context context) {
-        mCtx = context;
+        mCtx = context.getApplicationContext();
     }
 
 

@@ -2,7 +2,7 @@ package com.zenromex.vidi.retrofit;
 
 class WebUrls {
 
-    public static final String baseUrl = "http://203.0.113.10:3000/";
+    public static final String baseUrl = "https://203.0.113.10:3000/";
 
 
 }

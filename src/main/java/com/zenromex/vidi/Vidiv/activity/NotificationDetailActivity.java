@@ -19,6 +19,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import org.ocpsoft.prettytime.PrettyTime;
 
@@ -49,8 +50,10 @@ public class NotificationDetailActivity extends AppCompatActivity {
                 PrettyTime p = new PrettyTime(Locale.getDefault());
                 //formatting months,dates,year,time..
                 SimpleDateFormat sdf = new SimpleDateFormat("MMM dd, yyyy HH:mm:ss a");
+                sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
                 //passing UTC format date & time..
-                SimpleDateFormat sdf_date = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss.SSS'Z'");
+                SimpleDateFormat sdf_date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+                sdf_date.setTimeZone(TimeZone.getTimeZone("UTC"));
                 //parse the UTC date..
                 Date subscribeUntil1 = sdf_date.parse(userName);
                 //converting to local format..

@@ -108,9 +108,10 @@ public class CustomQuestionsFragment extends Fragment {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 boolean handled = false;
-                // Blank or whitespace-only input is not saved, and returning false leaves the key
-                // for default handling.
-                if (actionId == EditorInfo.IME_ACTION_DONE && binding.etEnterQuestion.getText().toString().trim().length() > 0) {
+                // Blank or whitespace-only input is not saved, nor a seventh custom question, and
+                // returning false leaves the key for default handling.
+                if (actionId == EditorInfo.IME_ACTION_DONE && binding.etEnterQuestion.getText().toString().trim().length() > 0
+                        && questionArrayList.size() < 6) {
 
                     VidivDatabase vidivDatabase = new VidivDatabase(activity);
                     ArrayList<CredentialsQuestions> arrayListIsChecked = new ArrayList<>();
@@ -175,11 +176,11 @@ public class CustomQuestionsFragment extends Fragment {
     }
 
     /**
-     * Does the same as the Done-key path: saves a non-blank entry, reloads the list, advances the
-     * order and clears the field.
+     * Does the same as the Done-key path: saves a non-blank entry while fewer than six custom
+     * questions exist, reloads the list, advances the order and clears the field.
      */
     private void saveQuesToDatabase() {
-        if (binding.etEnterQuestion.getText().toString().trim().length() > 0) {
+        if (binding.etEnterQuestion.getText().toString().trim().length() > 0 && questionArrayList.size() < 6) {
             VidivDatabase vidivDatabase = new VidivDatabase(activity);
             ArrayList<CredentialsQuestions> arrayListIsChecked = new ArrayList<>();
             arrayListIsChecked = vidivDatabase.getQuestionData("all");

@@ -52,8 +52,8 @@ public class CustomProgressDialog {
     }
 
     /**
-     * The indicator is hidden even when the dialog is not showing, so showDialog must have run
-     * first or this throws.
+     * The indicator is hidden even when the dialog is not showing; before showDialog has bound it
+     * there is none to hide.
      */
     public void dismissDialog() {
         if (mProgressDialog == null) {
@@ -62,7 +62,9 @@ public class CustomProgressDialog {
                 mProgressDialog.dismiss();
 
             }
-            avLoadingIndicatorView.hide();
+            if (avLoadingIndicatorView != null) {
+                avLoadingIndicatorView.hide();
+            }
         }
     }
 

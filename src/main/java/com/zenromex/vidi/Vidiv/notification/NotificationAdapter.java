@@ -24,6 +24,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import org.ocpsoft.prettytime.PrettyTime;
 
@@ -77,14 +78,16 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         try {
             PrettyTime p = new PrettyTime(Locale.getDefault());
             SimpleDateFormat f3 = new SimpleDateFormat("MMM dd, yyyy HH:mm:ss a");
-            // The pattern uses hh (1-12) for hours, so a "T13:..." value parses leniently and
-            // rolls over instead of failing.
-            String str=f3.format(new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss.SSS'Z'").parse(data.getRow().get(position).getCreated()));
+            // created is UTC, and Utility.localDate reads f3's text as UTC.
+            f3.setTimeZone(TimeZone.getTimeZone("UTC"));
+            SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+            utc.setTimeZone(TimeZone.getTimeZone("UTC"));
+            String str=f3.format(utc.parse(data.getRow().get(position).getCreated()));
             // The reformatted string goes to Utility.localDate to build the Date used for the
             // relative-time text.
             Date date = new Date(Utility.localDate(str));
             SimpleDateFormat simpleDateformat = new SimpleDateFormat("EEEE, MMM dd, yyyy");
-            String day=simpleDateformat.format(new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss.SSS'Z'").parse(data.getRow().get(position).getCreated()));
+            String day=simpleDateformat.format(utc.parse(data.getRow().get(position).getCreated()));
             // Shows relative time then weekday, e.g. "2 hours ago | Monday, Mar 04, 2024"; a parse
             // failure leaves the old text of the recycled holder.
             holder.user_name_tv.setText(p.format(date) + " | " + day);

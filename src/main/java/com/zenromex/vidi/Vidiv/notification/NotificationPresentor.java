@@ -30,18 +30,18 @@ public class NotificationPresentor {
             @Override
             public void onResponse(Call<Data> call, Response<Data> response) {
                 Log.e("data", response.toString());
-                // A non-2xx response calls neither callback, so the loader stays visible.
                 if (response.isSuccessful()){
                     Gson gson = new Gson();
                     Data data = response.body();
                     ni.OnSuccess(data);
+                } else {
+                    ni.onError(response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<Data> call, Throwable t) {
-                Log.e("data", t.getMessage());
-                // t.getMessage() can be null, which makes Log.e throw before onError runs.
+                Log.e("data", String.valueOf(t.getMessage()));
                 ni.onError(t.getMessage());
             }
         });
