@@ -40,6 +40,7 @@ import java.io.OutputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Collections;
 import java.util.concurrent.Callable;
 
 /** Jobs 11-13: the My videos list, uploading a recording into it, and deleting a row. */
@@ -146,8 +147,10 @@ public class GalleryTest extends AppTestBase {
         File folder = new File(Environment.getExternalStorageDirectory(), "Vidiv");
         folder.mkdirs();
         File recording = new File(folder, "recording.mp4");
+        // Larger than its thumbnail, as a recording is, so the thumbnail's upload ends first.
+        String recorded = String.join("", Collections.nCopies(20000, "recorded bytes"));
         try (OutputStream out = new FileOutputStream(recording)) {
-            out.write("recorded bytes".getBytes(StandardCharsets.UTF_8));
+            out.write(recorded.getBytes(StandardCharsets.UTF_8));
         }
         String path = recording.getAbsolutePath();
         // What the device's decoder would report: a 320x240, 4 s clip with a frame in the middle.
@@ -177,7 +180,7 @@ public class GalleryTest extends AppTestBase {
         String video = row.getString("user_video").replace(s3.url() + "/", "");
         String thumbnail = row.getString("user_thumbnail").replace(s3.url() + "/", "");
         assertTrue(video + " " + thumbnail, video.matches(user + "/\\d+\\.mp4") && thumbnail.matches(user + "/\\d+\\.png"));
-        assertEquals("recorded bytes", new String(s3.object(AWSConstants.AWSBucketName, video), StandardCharsets.UTF_8));
+        assertEquals(recorded, new String(s3.object(AWSConstants.AWSBucketName, video), StandardCharsets.UTF_8));
         assertNotNull(s3.object(AWSConstants.AWSBucketName, thumbnail));
         assertEquals("DONE", PreferenceConnector.readString("inprogress_status", "", app()));
         // The reload doesn't add the local row again.
