@@ -2,6 +2,7 @@ package com.zenromex.vidi;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,6 +64,19 @@ public class GalleryFeedbackTest extends AppTestBase {
         Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("androidx.databinding.library.baseAdapters.provider", uri.getAuthority());
         assertTrue(uri.getPath().endsWith("/share.mp4"));
+
+        // Shared again from disk: the chooser opens again and the download service is let go.
+        row(gallery, 0).findViewById(R.id.share_relative_layout).performClick();
+        idle();
+        assertEquals(Intent.ACTION_CHOOSER, nextStarted(gallery).getAction());
+        assertTrue(shadowOf((Application) app()).getBoundServiceConnections().isEmpty());
+
+        // The older row's video is not in the store: the failed download shares nothing.
+        row(gallery, 1).findViewById(R.id.share_relative_layout).performClick();
+        idle();
+        waitFor(() -> shadowOf((Application) app()).getBoundServiceConnections().isEmpty());
+        assertNull(shadowOf(gallery).peekNextStartedActivity());
+        assertFalse(new File(file.getParentFile(), "older.mp4").exists());
     }
 
     @Test

@@ -37,13 +37,14 @@ public class BackTask extends AsyncTask<String, Integer, Void> {
             byte[] buffer;
             int bufferLength;
             FileOutputStream fos = null;
+            File outputFile = null;
             try {
                 urlConnection = (HttpURLConnection) url.openConnection();
                 inputStream = urlConnection.getInputStream();
                 String filePath = url.getPath();
                 int SlashIndex = filePath.lastIndexOf('/');
                 String fileName = filePath.substring(SlashIndex + 1);
-                File outputFile = new File(Environment.getExternalStorageDirectory(), "/parlie_download");
+                outputFile = new File(Environment.getExternalStorageDirectory(), "/parlie_download");
                 outputFile.mkdirs();
                 outputFile = new File(outputFile, fileName);
                 Log.i("App", outputFile + "");
@@ -62,6 +63,10 @@ public class BackTask extends AsyncTask<String, Integer, Void> {
                 String errorMessage = e.getMessage();
                 if (errorMessage != null) {
                     Log.e("BoundService", errorMessage);
+                }
+                // A partial file would later count as already downloaded.
+                if (fos != null) {
+                    outputFile.delete();
                 }
             } finally {
                 if (inputStream != null) {

@@ -92,7 +92,7 @@ public class AWSImageUploader {
 
                 @Override
                 public void onProgressChanged(int id, long bytesCurrent, long bytesTotal) {
-                    long percentage = (bytesCurrent * 100) / bytesTotal;
+                    long percentage = bytesTotal == 0 ? 0 : (bytesCurrent * 100) / bytesTotal;
                     Log.d("Upload percentage", "" + percentage);
                     listner.onProgressChanged(id, bytesCurrent, bytesTotal);
                 }
@@ -106,6 +106,7 @@ public class AWSImageUploader {
 
         } catch (final Exception e) {
             Log.e(TAG, "UploadImageToAmazon: " + e.getMessage());
+            listner.onStateChangedFailed("Failed to Upload Image");
         }
     }
 

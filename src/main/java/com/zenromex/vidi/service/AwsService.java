@@ -152,6 +152,8 @@ public class AwsService extends Service implements AWSImageUploader.AmazonAWSIma
                             }
                         } catch (Exception ex) {
                             ex.printStackTrace();
+                            status = STATUS.FAILED;
+                            viewModel.setStatus(status);
 
                         }
 

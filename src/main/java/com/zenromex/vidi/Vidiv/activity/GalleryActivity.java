@@ -79,6 +79,8 @@ public class GalleryActivity extends AppCompatActivity implements MyvideoInterac
     private JSONArray jsonArray;
     public AwsService myService;
     AwsService.MyBinder binder;
+    boolean serviceBound = false;
+    ConnectivityReceiverForGallery connectivityReceiver = new ConnectivityReceiverForGallery();
 
     private void showLoader() {
         mCustomProgressDialog = new CustomProgressDialog();
@@ -88,7 +90,7 @@ public class GalleryActivity extends AppCompatActivity implements MyvideoInterac
 
     public void startbindService() {
         Intent boundService = new Intent(this, AwsService.class);
-        bindService(boundService, viewModel.getServiceConnection(),
+        serviceBound = bindService(boundService, viewModel.getServiceConnection(),
                 Context.BIND_AUTO_CREATE);
     }
 
@@ -113,9 +115,9 @@ public class GalleryActivity extends AppCompatActivity implements MyvideoInterac
 
         // Reset on every entry; VIDEO_DONE writes the same false value again.
         PreferenceConnector.writeBoolean("IS_SUBSCRIPTION_LOCAL", false, this);
-        // The receiver is registered on every create and never unregistered here; it reports
+        // The receiver is registered on every create and unregistered at destroy; it reports
         // through the static listener that onResume sets.
-        registerReceiver(new ConnectivityReceiverForGallery(), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+        registerReceiver(connectivityReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
 
         if (connectionCheck == null) {
             ConnectionCheck.getInstance().setContext(this);
@@ -408,6 +410,8 @@ public class GalleryActivity extends AppCompatActivity implements MyvideoInterac
             binding.thereIsNoVideo.setVisibility(View.VISIBLE);
         }
 
+        // Each list load replaces the observer, so one status is handled once.
+        viewModel.getLiveStatus().removeObservers(GalleryActivity.this);
         viewModel.getLiveStatus().observe(GalleryActivity.this, new Observer<AwsService.STATUS>() {
             @Override
             public void onChanged(AwsService.STATUS s) {
@@ -462,8 +466,8 @@ public class GalleryActivity extends AppCompatActivity implements MyvideoInterac
             }
         });
 
-        // After two seconds the loader is closed and the local row is inserted. myService must be
-        // bound by then, or createThumbnail throws a NullPointerException.
+        // After two seconds the loader is closed and, once the upload service is bound, the local
+        // row is inserted and its thumbnail made.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -474,7 +478,7 @@ public class GalleryActivity extends AppCompatActivity implements MyvideoInterac
                 // is not checked against the ids coming from the server.
                 int result = r.nextInt(1000000) + 20;
 
-                if (getIntent() != null && getIntent().hasExtra("outputFilePath")) {
+                if (getIntent() != null && getIntent().hasExtra("outputFilePath") && myService != null) {
 
                     if (modell.getRow().size() > 0) {
                         int m = modell.getRow().size();
@@ -610,7 +614,10 @@ public class GalleryActivity extends AppCompatActivity implements MyvideoInterac
 
     @Override
     protected void onDestroy() {
-
+        unregisterReceiver(connectivityReceiver);
+        if (serviceBound) {
+            unbindService(viewModel.getServiceConnection());
+        }
         super.onDestroy();
     }
 

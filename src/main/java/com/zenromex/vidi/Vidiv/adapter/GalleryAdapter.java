@@ -271,10 +271,10 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
                     SimpleDateFormat sdf1 = new SimpleDateFormat("dd-MM-yyyy");
                     holder.binding.date.setText("Date " + sdf1.format(d));
                 } else {
+                    SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+                    sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
                     SimpleDateFormat sdf1 = new SimpleDateFormat("dd-MM-yyyy");
-                    // SimpleDateFormat.format(Object) needs a Date or Number. Given a String, it
-                    // throws IllegalArgumentException.
-                    holder.binding.date.setText("Date " + sdf1.format(moDateinISO));
+                    holder.binding.date.setText("Date " + sdf1.format(sdf.parse(moDateinISO)));
                 }
             } catch (ParseException p) {
                 p.printStackTrace();
@@ -445,6 +445,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
 
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
+            isBound = true;
             // pos is the row whose share button was tapped.
             String url = model.getRow().get(pos).getUserVideo();
             String parts[] = url.split("/");
@@ -462,9 +463,6 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
             customProgressDialog.showDialog();
             Log.d("NORA", "downloading start " + model.getRow().get(pos).getUserVideo());
             DownloadTabataVideoBeforeLoad localBinder = ((DownloadTabataVideoBeforeLoad.LocalBinder) service).getService();
-            // isBound is set only on the download path, so stopDownloadService unbinds only after
-            // a download was started here.
-            isBound = true;
             localBinder.downloadFile(model.getRow().get(pos).getUserVideo());
         }
 
@@ -531,6 +529,10 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
                 + "/parlie_download/" + path);
 
         File file = new File(uri.getPath());
+        // A failed download leaves no file, and nothing is shared.
+        if (!file.exists()) {
+            return;
+        }
         Uri fileUri = uri;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // The authority must match a FileProvider declared in the manifest, and the file must
