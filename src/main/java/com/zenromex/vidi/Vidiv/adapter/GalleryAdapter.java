@@ -264,15 +264,13 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
                 // An empty created value falls back to the current UTC string from
                 // Utility.utcformate. A null value throws NullPointerException, which
                 // ParseException does not catch.
+                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+                sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
                 if (!model.getRow().get(position).getCreated().isEmpty()) {
-                    SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
-                    sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
                     Date d = sdf.parse(model.getRow().get(position).getCreated());
                     SimpleDateFormat sdf1 = new SimpleDateFormat("dd-MM-yyyy");
                     holder.binding.date.setText("Date " + sdf1.format(d));
                 } else {
-                    SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
-                    sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
                     SimpleDateFormat sdf1 = new SimpleDateFormat("dd-MM-yyyy");
                     holder.binding.date.setText("Date " + sdf1.format(sdf.parse(moDateinISO)));
                 }
