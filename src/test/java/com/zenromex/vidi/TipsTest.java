@@ -86,7 +86,7 @@ public class TipsTest extends AppTestBase {
     public void recordingAdviceListsPracticeClipAndAdvice() {
         // The device's decoder reports the clip's duration; the adapter reads it from this URI.
         ShadowMediaMetadataRetriever.addMetadata(
-                DataSource.toDataSource(app(), Uri.parse("android.resource://com.zenromex.vidi/2131755010")),
+                DataSource.toDataSource(app(), Uri.parse("android.resource://com.zenromex.vidi/" + R.raw.practice_video)),
                 MediaMetadataRetriever.METADATA_KEY_DURATION, "125000");
         RecordingAdviceActivity advice = openFromHome(R.id.btn_recording, RecordingAdviceActivity.class);
         assertEquals(2, ((TabLayout) advice.findViewById(R.id.tab_layout)).getTabCount());

@@ -6,8 +6,8 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.zenromex.vidi.R;
 import com.zenromex.vidi.Vidiv.activity.RecordingAdviceActivity;
-import com.zenromex.vidi.Vidiv.activity.WatchPracticesActivity;
 import com.zenromex.vidi.Vidiv.fragment.AdviceFragment;
+import com.zenromex.vidi.Vidiv.fragment.WatchPracticesFragment;
 
 /**
  * Supplies two tabs: index 0 is the practice-video page, index 1 the advice page; the count and
@@ -26,14 +26,14 @@ public class AdviceAdapter extends FragmentPagerAdapter {
     public Fragment getItem(int position) {
         switch (position) {
             case 0:
-                return WatchPracticesActivity.newInstance();
+                return WatchPracticesFragment.newInstance();
             case 1:
                 return AdviceFragment.newInstance();
 
         }
         // Any index other than 1 falls back to the practice-video page, so getItem never returns
         // null.
-        return WatchPracticesActivity.newInstance();
+        return WatchPracticesFragment.newInstance();
     }
 
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.zenromex.vidi.R;
 import com.zenromex.vidi.Vidiv.activity.VideoPlayerActivity;
-import com.zenromex.vidi.Vidiv.activity.WatchPracticesActivity;
+import com.zenromex.vidi.Vidiv.fragment.WatchPracticesFragment;
 import com.zenromex.vidi.databinding.WatchPracticesAdapterLayoutBinding;
 
 import java.util.ArrayList;
@@ -22,17 +22,17 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Lists practice videos by path; every row shows the same duration and thumbnail, both read from
- * fixed raw resource ids, and a tap plays that row's own path.
+ * the bundled practice clip's resources, and a tap plays that row's own path.
  */
 public class WatchPracticesAdapter extends RecyclerView.Adapter<WatchPracticesAdapter.ViewHolder> {
 
     private ArrayList<String> videosList;
 
-    WatchPracticesActivity activity;
+    WatchPracticesFragment fragment;
 
-    public WatchPracticesAdapter(WatchPracticesActivity activity, ArrayList<String> videosList) {
+    public WatchPracticesAdapter(WatchPracticesFragment fragment, ArrayList<String> videosList) {
 
-        this.activity = activity;
+        this.fragment = fragment;
         this.videosList = videosList;
     }
 
@@ -40,7 +40,7 @@ public class WatchPracticesAdapter extends RecyclerView.Adapter<WatchPracticesAd
     @Override
     public WatchPracticesAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        LayoutInflater inflater = LayoutInflater.from(activity.getActivity());
+        LayoutInflater inflater = LayoutInflater.from(fragment.getActivity());
         WatchPracticesAdapterLayoutBinding binding = DataBindingUtil.inflate(inflater, R.layout.watch_practices_adapter_layout, parent, false);
         return new ViewHolder(binding);
     }
@@ -50,13 +50,13 @@ public class WatchPracticesAdapter extends RecyclerView.Adapter<WatchPracticesAd
 
         try {
 
-            // Resources are addressed by numeric id in an android.resource URI, so the clip read
-            // here is the same for every row, whatever its path.
-            Uri uri = Uri.parse("android.resource://" + activity.getActivity().getPackageName() + "/2131755010");
+            // Resources are addressed by id in an android.resource URI, so the clip read here is
+            // the same for every row, whatever its path.
+            Uri uri = Uri.parse("android.resource://" + fragment.getActivity().getPackageName() + "/" + R.raw.practice_video);
 
             MediaMetadataRetriever metaRetriever = new MediaMetadataRetriever();
 
-            metaRetriever.setDataSource(activity.getActivity(), uri);
+            metaRetriever.setDataSource(fragment.getActivity(), uri);
 
             // Throws if the duration metadata is missing, because parseLong rejects null.
             long duration = Long.parseLong(metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
@@ -70,8 +70,8 @@ public class WatchPracticesAdapter extends RecyclerView.Adapter<WatchPracticesAd
 
             holder.binding.time.setText("Time " + mTime);
 
-            Glide.with(activity.getActivity())
-                    .load(Uri.parse("android.resource://" + activity.getActivity().getPackageName() + "/2131623973"))
+            Glide.with(fragment.getActivity())
+                    .load(Uri.parse("android.resource://" + fragment.getActivity().getPackageName() + "/" + R.mipmap.practice_thumbnail))
                     .into(holder.binding.ivVideo);
 
             holder.binding.ivVideo.setOnClickListener(new View.OnClickListener() {
@@ -80,12 +80,12 @@ public class WatchPracticesAdapter extends RecyclerView.Adapter<WatchPracticesAd
 
                     String videoPath = videosList.get(position);
 
-                    Intent intent = new Intent(activity.getActivity(), VideoPlayerActivity.class);
+                    Intent intent = new Intent(fragment.getActivity(), VideoPlayerActivity.class);
                     // VideoPlayerActivity reads these extras under the keys "VIDEO_PATH" and
                     // "FROM", so the key names must stay as written.
                     intent.putExtra("VIDEO_PATH", videoPath);
                     intent.putExtra("FROM", "FROM_PRACTICE");
-                    activity.startActivity(intent);
+                    fragment.startActivity(intent);
 
                 }
             });

@@ -1,4 +1,4 @@
-package com.zenromex.vidi.Vidiv.activity;
+package com.zenromex.vidi.Vidiv.fragment;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -16,14 +16,14 @@ import com.zenromex.vidi.databinding.ActivityWatchPracticesBinding;
 import java.util.ArrayList;
 
 /**
- * The practice-video page of the recording-advice screen. Despite its name it is a Fragment:
- * AdviceAdapter shows it as a page and WatchPracticesAdapter reaches the activity through it.
+ * The practice-video page of the recording-advice screen: AdviceAdapter shows it as a page and
+ * WatchPracticesAdapter reaches the activity through it.
  */
-public class WatchPracticesActivity extends Fragment {
+public class WatchPracticesFragment extends Fragment {
     ActivityWatchPracticesBinding binding;
 
-    public static WatchPracticesActivity newInstance() {
-        return new WatchPracticesActivity();
+    public static WatchPracticesFragment newInstance() {
+        return new WatchPracticesFragment();
     }
 
     @Override
