@@ -23,8 +23,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.zenromex.vidi.R;
 import com.zenromex.vidi.Vidiv.adapter.GalleryAdapter;
+import com.zenromex.vidi.Vidiv.callback.DeleteInteractor;
 import com.zenromex.vidi.Vidiv.callback.MyvideoInteractor;
-import com.zenromex.vidi.Vidiv.callback.SignUpInteractor;
 import com.zenromex.vidi.Vidiv.callback.SubscriptionInteractor;
 import com.zenromex.vidi.Vidiv.database.VidivDatabase;
 import com.zenromex.vidi.Vidiv.loader.CustomProgressDialog;
@@ -59,7 +59,7 @@ import org.json.JSONObject;
  * video details.
  */
 public class GalleryActivity extends AppCompatActivity implements MyvideoInteractor, GalleryAdapter.DeleteVideo, SubscriptionInteractor,
-        SignUpInteractor, ThumbnailCallbacks, ConnectivityReceiverForGallery.ConnectivityReceiverListener {
+        DeleteInteractor, ThumbnailCallbacks, ConnectivityReceiverForGallery.ConnectivityReceiverListener {
     private static final String TAG = GalleryActivity.class.getName();
     /**
      * Static, so the dialog outlives this instance, and every showLoader call replaces the
@@ -72,7 +72,7 @@ public class GalleryActivity extends AppCompatActivity implements MyvideoInterac
     String outputFilePath = "";
     ConnectionCheck connectionCheck;
     GalleryAdapter adapter;
-    MyVideoModel modell;
+    MyVideoModel myVideoModel;
     ArrayList<String> newVideoList;
     boolean isFirstTimeDone = false;
     private GalleryActivityViewModel viewModel;
@@ -104,7 +104,7 @@ public class GalleryActivity extends AppCompatActivity implements MyvideoInterac
     public void onNetworkConnectionChanged(boolean isConnected) {
 
         if (!isConnected) {
-            showDisconnectdDialog();
+            showDisconnectedDialog();
         }
     }
 
@@ -131,8 +131,8 @@ public class GalleryActivity extends AppCompatActivity implements MyvideoInterac
                 // parseInt throws NumberFormatException, which this catch does not handle, if the
                 // stored id is empty or not a number.
                 data.put("id", Integer.parseInt(PreferenceConnector.readString("PREF_USER_ID", "", this)));
-                // The limit is sent as an "offset,count" string; callA asks for 1000 rows instead
-                // of 10000.
+                // The limit is sent as an "offset,count" string; getMyVideos asks for 1000 rows
+                // instead of 10000.
                 data.put("limit", "0,10000");
                 showLoader();
                 GetMyVideoPresenter getMyVideoPresenter = new GetMyVideoPresenter();
@@ -141,18 +141,18 @@ public class GalleryActivity extends AppCompatActivity implements MyvideoInterac
                 e.printStackTrace();
             }
         } else {
-            showDisconnectdDialog();
+            showDisconnectedDialog();
         }
 
         // Leftover working files from recording are removed each time this screen opens.
-        File file2 = new File(new File(Environment.getExternalStorageDirectory() + "/Vidiv/"), "audio.aac");
-        if (file2.exists()) {
-            file2.delete();
+        File audioFile = new File(new File(Environment.getExternalStorageDirectory() + "/Vidiv/"), "audio.aac");
+        if (audioFile.exists()) {
+            audioFile.delete();
 
         }
-        File file1 = new File(new File(Environment.getExternalStorageDirectory() + "/Vidiv/"), "video_demo.mp4");
-        if (file1.exists()) {
-            file1.delete();
+        File videoFile = new File(new File(Environment.getExternalStorageDirectory() + "/Vidiv/"), "video_demo.mp4");
+        if (videoFile.exists()) {
+            videoFile.delete();
 
         }
 
@@ -243,13 +243,13 @@ public class GalleryActivity extends AppCompatActivity implements MyvideoInterac
         String userID = PreferenceConnector.readString("PREF_USER_ID", "", this);
 
 
-        ArrayList<String> videosDatea = new VidivDatabase(GalleryActivity.this).getVideosData(userID);
+        ArrayList<String> videosData = new VidivDatabase(GalleryActivity.this).getVideosData(userID);
         newVideoList = new ArrayList<>();
 
-        for (int i = 0; i < videosDatea.size(); i++) {
-            File file = new File(videosDatea.get(i));
+        for (int i = 0; i < videosData.size(); i++) {
+            File file = new File(videosData.get(i));
             if (file.exists()) {
-                newVideoList.add(videosDatea.get(i));
+                newVideoList.add(videosData.get(i));
 
             }
 
@@ -281,16 +281,16 @@ public class GalleryActivity extends AppCompatActivity implements MyvideoInterac
         String userID = PreferenceConnector.readString("PREF_USER_ID", "", this);
 
 
-        ArrayList<String> videosDatea = new VidivDatabase(GalleryActivity.this).getVideosData(userID);
+        ArrayList<String> videosData = new VidivDatabase(GalleryActivity.this).getVideosData(userID);
         // This assumes setAdapter already set newVideoList; otherwise clear() throws a
         // NullPointerException.
         newVideoList.clear();
         newVideoList = new ArrayList<>();
 
-        for (int i = 0; i < videosDatea.size(); i++) {
-            File file = new File(videosDatea.get(i));
+        for (int i = 0; i < videosData.size(); i++) {
+            File file = new File(videosData.get(i));
             if (file.exists()) {
-                newVideoList.add(videosDatea.get(i));
+                newVideoList.add(videosData.get(i));
 
             }
 
@@ -349,7 +349,7 @@ public class GalleryActivity extends AppCompatActivity implements MyvideoInterac
      * The wording changes once the upload service is bound, because losing the connection then
      * means the upload has to be restarted.
      */
-    public void showDisconnectdDialog() {
+    public void showDisconnectedDialog() {
         String message = getString(R.string.noInternet);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         if (myService != null) {
@@ -365,8 +365,8 @@ public class GalleryActivity extends AppCompatActivity implements MyvideoInterac
         builder.setPositiveButton("Cancel", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
-                Intent intentt = new Intent(GalleryActivity.this, HomeActivity.class);
-                startActivity(intentt);
+                Intent intent = new Intent(GalleryActivity.this, HomeActivity.class);
+                startActivity(intent);
                 finish();
             }
         });
@@ -375,7 +375,6 @@ public class GalleryActivity extends AppCompatActivity implements MyvideoInterac
     }
 
     public void showFailedDialog() {
-        String message = getString(R.string.noInternet);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Video Status");
         builder.setMessage("your internet connection is failed, please upload video again");
@@ -383,8 +382,8 @@ public class GalleryActivity extends AppCompatActivity implements MyvideoInterac
         builder.setPositiveButton("Cancel", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
-                Intent intentt = new Intent(GalleryActivity.this, HomeActivity.class);
-                startActivity(intentt);
+                Intent intent = new Intent(GalleryActivity.this, HomeActivity.class);
+                startActivity(intent);
                 finish();
             }
         });
@@ -399,13 +398,13 @@ public class GalleryActivity extends AppCompatActivity implements MyvideoInterac
     }
 
     @Override
-    public void onSuccess(final MyVideoModel bp) {
-        modell = bp;
+    public void onSuccess(final MyVideoModel model) {
+        myVideoModel = model;
         binding.rvGallery.setLayoutManager(new LinearLayoutManager(GalleryActivity.this, LinearLayoutManager.VERTICAL, false));
         adapter.notifyDataSetChanged();
-        adapter = new GalleryAdapter(GalleryActivity.this, bp, GalleryActivity.this, mCustomProgressDialog);
+        adapter = new GalleryAdapter(GalleryActivity.this, model, GalleryActivity.this, mCustomProgressDialog);
         binding.rvGallery.setAdapter(adapter);
-        if (bp.getRow().isEmpty() && !getIntent().hasExtra("outputFilePath")) {
+        if (model.getRow().isEmpty() && !getIntent().hasExtra("outputFilePath")) {
             binding.rvGallery.setVisibility(View.GONE);
             binding.thereIsNoVideo.setVisibility(View.VISIBLE);
         }
@@ -419,7 +418,7 @@ public class GalleryActivity extends AppCompatActivity implements MyvideoInterac
                 Log.d(TAG, "onChanged: thumbnail " + myService.getThumbnail());
                 if (s == AwsService.STATUS.THUMBNAIL_DONE) {
 
-                    ((MyVideoModel.Row) modell.getRow().get(0)).setUserThumbnail(myService.getThumbnail());
+                    myVideoModel.getRow().get(0).setUserThumbnail(myService.getThumbnail());
                     adapter.setAwsService(myService);
                     if (connectionCheck.isNetworkConnected()) {
                         Log.d(TAG, "onChanged: calling now upload thumbnail");
@@ -433,7 +432,7 @@ public class GalleryActivity extends AppCompatActivity implements MyvideoInterac
                 if (s == AwsService.STATUS.FAILED) {
                     if (myService.getServicetype() == 1) {
 
-                        Log.e("STATUSWWW", s.toString());
+                        Log.e(TAG, s.toString());
 
                         showFailedDialog();
                     }
@@ -480,8 +479,7 @@ public class GalleryActivity extends AppCompatActivity implements MyvideoInterac
 
                 if (getIntent() != null && getIntent().hasExtra("outputFilePath") && myService != null) {
 
-                    if (modell.getRow().size() > 0) {
-                        int m = modell.getRow().size();
+                    if (myVideoModel.getRow().size() > 0) {
                         MyVideoModel.Row row = new MyVideoModel.Row();
                         row.setUserVideo(outputFilePath);
                         row.setUserThumbnail("");
@@ -492,7 +490,7 @@ public class GalleryActivity extends AppCompatActivity implements MyvideoInterac
                         // With existing rows the new video goes first and starts with an empty
                         // thumbnail. In an empty list the video path itself stands in as the
                         // thumbnail.
-                        modell.getRow().add(0, row);
+                        myVideoModel.getRow().add(0, row);
                         adapter.setAwsService(myService);
                         adapter.notifyDataSetChanged();
                     } else {
@@ -503,7 +501,7 @@ public class GalleryActivity extends AppCompatActivity implements MyvideoInterac
                         row.setLocalVideo(true);
                         row.setId(result);
                         row.setPayment_status(0);
-                        modell.getRow().add(row);
+                        myVideoModel.getRow().add(row);
                         adapter.setAwsService(myService);
                         adapter.notifyDataSetChanged();
 
@@ -564,7 +562,7 @@ public class GalleryActivity extends AppCompatActivity implements MyvideoInterac
     }
 
     @Override
-    public void chooseProgramSuccess(int bp) {
+    public void onDeleteSuccess(int questionId) {
         mCustomProgressDialog.dismissDialog();
         // Restarting this activity with a plain intent, without the upload extras, reloads the
         // list after a delete.
@@ -573,28 +571,28 @@ public class GalleryActivity extends AppCompatActivity implements MyvideoInterac
     }
 
     @Override
-    public void chooseProgramError(String bp) {
+    public void onDeleteError(String error) {
         mCustomProgressDialog.dismissDialog();
     }
 
     @Override
-    public void onSuccess(String bp) {
+    public void onSuccess(String message) {
         mCustomProgressDialog.dismissDialog();
         // After the uploaded details are accepted, the list is fetched again so the new server row
         // replaces the local one; without its recording the reload adds no local row again.
         getIntent().removeExtra("outputFilePath");
-        callA();
+        getMyVideos();
     }
 
     @Override
-    public void onError(String bp) {
+    public void onError(String error) {
         mCustomProgressDialog.dismissDialog();
         binding.rvGallery.setVisibility(View.GONE);
         binding.thereIsNoVideo.setVisibility(View.VISIBLE);
 
     }
 
-    void callA() {
+    void getMyVideos() {
 
         if (connectionCheck.isNetworkConnected()) {
             JSONObject data = new JSONObject();
@@ -602,8 +600,8 @@ public class GalleryActivity extends AppCompatActivity implements MyvideoInterac
                 data.put("id", Integer.parseInt(PreferenceConnector.readString("PREF_USER_ID", "", this)));
                 data.put("limit", "0,1000");
                 showLoader();
-                GetMyVideoPresenter sendOtpPresenter = new GetMyVideoPresenter();
-                sendOtpPresenter.getMyVideo(this, this, data);
+                GetMyVideoPresenter getMyVideoPresenter = new GetMyVideoPresenter();
+                getMyVideoPresenter.getMyVideo(this, this, data);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -63,7 +63,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
     private static final String TAG = GalleryAdapter.class.getName();
     public static MyVideoModel model;
     GalleryAdapterLayoutBinding viewDataBinding;
-    DeleteVideo lis;
+    DeleteVideo deleteVideo;
     /**
      * Written on every bind and by the share button, and read later by the service connection and
      * shareVideoIntent.
@@ -72,15 +72,15 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
     private boolean isLocal = false;
     private AwsService myservice;
 
-    public GalleryAdapter(GalleryActivity activity, DeleteVideo lis, CustomProgressDialog customProgressDialog) {
+    public GalleryAdapter(GalleryActivity activity, DeleteVideo deleteVideo, CustomProgressDialog customProgressDialog) {
         GalleryAdapter.activity = activity;
-        this.lis = lis;
+        this.deleteVideo = deleteVideo;
         GalleryAdapter.customProgressDialog = customProgressDialog;
     }
 
     public GalleryAdapter(GalleryActivity activity, MyVideoModel model, DeleteVideo deleteVideo, CustomProgressDialog customProgressDialog) {
         GalleryAdapter.activity = activity;
-        this.lis = deleteVideo;
+        this.deleteVideo = deleteVideo;
         GalleryAdapter.model = model;
         GalleryAdapter.customProgressDialog = customProgressDialog;
     }
@@ -164,7 +164,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
                                 public void onClick(DialogInterface arg0, int arg1) {
                                     // The row id is captured from the position at bind time. The
                                     // listener is given the id, not the position.
-                                    lis.onDelete(model.getRow().get(position).getId());
+                                    deleteVideo.onDelete(model.getRow().get(position).getId());
                                     arg0.dismiss();
                                 }
                             });
@@ -196,10 +196,10 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
             holder.binding.ivVideo.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Intent intent2 = new Intent(activity, VideoPlayerActivity.class);
-                    intent2.putExtra("VIDEO_PATH", model.getRow().get(position).getUserVideo());
-                    intent2.putExtra("FROM", "FROM_GALLERY");
-                    activity.startActivity(intent2);
+                    Intent intent = new Intent(activity, VideoPlayerActivity.class);
+                    intent.putExtra("VIDEO_PATH", model.getRow().get(position).getUserVideo());
+                    intent.putExtra("FROM", "FROM_GALLERY");
+                    activity.startActivity(intent);
                 }
             });
 
@@ -228,10 +228,10 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
                                         .show()
                                         .findViewById(android.R.id.message)).setMovementMethod(LinkMovementMethod.getInstance());
                             } else {
-                                Intent intent3 = new Intent(activity, VideoPlayerActivity.class);
-                                intent3.putExtra("VIDEO_PATH", model.getRow().get(position).getAdmin_video());
-                                intent3.putExtra("FROM", "FROM_GALLERY");
-                                activity.startActivity(intent3);
+                                Intent intent = new Intent(activity, VideoPlayerActivity.class);
+                                intent.putExtra("VIDEO_PATH", model.getRow().get(position).getAdmin_video());
+                                intent.putExtra("FROM", "FROM_GALLERY");
+                                activity.startActivity(intent);
                             }
                         }
                     } else {
@@ -253,12 +253,12 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
                 holder.binding.txtFeedback.setText("Get Feedback");
             }
             // Unlike the remote branch, this call has no IllegalStateException guard.
-            Long timetemp = Utility.getTimeVideo(model.getRow().get(position).getUserVideo());
-            long timeSeconds = TimeUnit.MILLISECONDS.toSeconds(timetemp) % 60;
-            long timeMinute = TimeUnit.MILLISECONDS.toMinutes(timetemp);
+            Long time = Utility.getTimeVideo(model.getRow().get(position).getUserVideo());
+            long timeSeconds = TimeUnit.MILLISECONDS.toSeconds(time) % 60;
+            long timeMinute = TimeUnit.MILLISECONDS.toMinutes(time);
             holder.binding.time.setText("Time " + timeMinute + ":" + timeSeconds);
 
-            String moDateinISO = Utility.utcformate();
+            String utcNow = Utility.utcformate();
             Log.e(TAG, "onBindViewHolder: " + model.getRow().get(position).getCreated());
             try {
                 // An empty created value falls back to the current UTC string from
@@ -272,7 +272,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
                     holder.binding.date.setText("Date " + sdf1.format(d));
                 } else {
                     SimpleDateFormat sdf1 = new SimpleDateFormat("dd-MM-yyyy");
-                    holder.binding.date.setText("Date " + sdf1.format(sdf.parse(moDateinISO)));
+                    holder.binding.date.setText("Date " + sdf1.format(sdf.parse(utcNow)));
                 }
             } catch (ParseException p) {
                 p.printStackTrace();
@@ -295,17 +295,17 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
                 holder.binding.uploadingDots.setVisibility(View.GONE);
 
                 // Upload finished: remove the temporary video files and reset the upload state
-                String delteEncoded = PreferenceConnector.readString("outputFilePath", "", activity);
-                String deletVideo = PreferenceConnector.readString("inputCompressPath", "", activity);
+                String outputFilePath = PreferenceConnector.readString("outputFilePath", "", activity);
+                String inputCompressPath = PreferenceConnector.readString("inputCompressPath", "", activity);
 
-                Log.e("pathabhshjb", "" + delteEncoded);
-                Log.e("WEWEEWEWEWEWEWEEW", "" + deletVideo);
-                File originalFile = new File(delteEncoded);
+                Log.e(TAG, "" + outputFilePath);
+                Log.e(TAG, "" + inputCompressPath);
+                File originalFile = new File(outputFilePath);
                 if (originalFile.exists()) {
                     originalFile.delete();
                 }
 
-                File deleteFileFromNew = new File(deletVideo);
+                File deleteFileFromNew = new File(inputCompressPath);
                 if (deleteFileFromNew.exists()) {
                     deleteFileFromNew.delete();
                 }
@@ -332,11 +332,11 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
             holder.binding.ivVideo.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Intent intent2 = new Intent(activity, VideoPlayerActivity.class);
-                    intent2.putExtra("VIDEO_PATH", model.getRow().get(position).getUserVideo());
-                    intent2.putExtra("thumbnail", model.getRow().get(position).getUserThumbnail());
-                    intent2.putExtra("FROM", "FROM_GALLERY");
-                    activity.startActivity(intent2);
+                    Intent intent = new Intent(activity, VideoPlayerActivity.class);
+                    intent.putExtra("VIDEO_PATH", model.getRow().get(position).getUserVideo());
+                    intent.putExtra("thumbnail", model.getRow().get(position).getUserThumbnail());
+                    intent.putExtra("FROM", "FROM_GALLERY");
+                    activity.startActivity(intent);
 
                 }
 
@@ -367,7 +367,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
             // strings must hold at least two entries, URL then file name, or this throws
             // ArrayIndexOutOfBoundsException.
             name = strings[1];
-            sharevideFile(strings[0], strings[1]);
+            shareVideoFile(strings[0], strings[1]);
 
             return null;
         }
@@ -386,7 +386,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
 
     String name = "";
 
-    private void sharevideFile(String fileurl, String filename) {
+    private void shareVideoFile(String fileurl, String filename) {
 
         try {
             // Files are written under Downloads/parlie_video. The directory is not created here,
@@ -404,11 +404,11 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
             InputStream in = c.getInputStream();
 
             byte[] buffer = new byte[1024];
-            int len1 = 0;
+            int len = 0;
             // A read of 0 or less ends the copy. Neither stream is closed if an IOException occurs
             // mid-copy.
-            while ((len1 = in.read(buffer)) > 0) {
-                f.write(buffer, 0, len1);
+            while ((len = in.read(buffer)) > 0) {
+                f.write(buffer, 0, len);
             }
             f.close();
         } catch (IOException e) {
@@ -439,7 +439,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
      * This is static and reads the static model, pos, activity and customProgressDialog, so it
      * always works on the most recently constructed adapter's state.
      */
-    public static ServiceConnection broadcastReceiver = new ServiceConnection() {
+    public static ServiceConnection downloadServiceConnection = new ServiceConnection() {
 
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
@@ -453,13 +453,13 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
             // with no download.
             if (new Utility().checkFileExist(new Utility().getNameFromUrl(last))) {
                 customProgressDialog.dismissDialog();
-                Log.d("NORA", "Stop Service" + model.getRow().get(pos).getUserVideo());
+                Log.d(TAG, "Stop Service" + model.getRow().get(pos).getUserVideo());
                 GalleryAdapter.stopDownloadService();
                 GalleryAdapter.shareVideoIntent();
                 return;
             }
             customProgressDialog.showDialog();
-            Log.d("NORA", "downloading start " + model.getRow().get(pos).getUserVideo());
+            Log.d(TAG, "downloading start " + model.getRow().get(pos).getUserVideo());
             DownloadTabataVideoBeforeLoad localBinder = ((DownloadTabataVideoBeforeLoad.LocalBinder) service).getService();
             localBinder.downloadFile(model.getRow().get(pos).getUserVideo());
         }
@@ -480,16 +480,16 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
         Intent intent = new Intent(activity, DownloadTabataVideoBeforeLoad.class);
         // BIND_AUTO_CREATE starts the service if needed. The work happens in onServiceConnected,
         // not here.
-        activity.bindService(intent, broadcastReceiver, Context.BIND_AUTO_CREATE);
+        activity.bindService(intent, downloadServiceConnection, Context.BIND_AUTO_CREATE);
     }
 
 
     public static void stopDownloadService() {
-        Log.v("NORA", "::Stop servicing");
+        Log.v(TAG, "::Stop servicing");
         // Unbinding a connection that is not bound throws IllegalArgumentException, so the isBound
         // flag guards it.
         if (isBound) {
-            activity.unbindService(broadcastReceiver);
+            activity.unbindService(downloadServiceConnection);
             isBound = false;
         }
     }
@@ -512,13 +512,13 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
 
     }
 
-    private void sharVideo() {
+    private void shareVideo() {
         new ShareVideo().execute("");
     }
 
     public static void shareVideoIntent() {
         customProgressDialog.dismissDialog();
-        Log.d("NORA", "Stop Service" + model.getRow().get(pos).getUserVideo());
+        Log.d(TAG, "Stop Service" + model.getRow().get(pos).getUserVideo());
         GalleryAdapter.stopDownloadService();
         String url = model.getRow().get(pos).getUserVideo();
         String parts[] = url.split("/");

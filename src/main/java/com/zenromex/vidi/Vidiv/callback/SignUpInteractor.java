@@ -1,8 +1,0 @@
-package com.zenromex.vidi.Vidiv.callback;
-
-public interface SignUpInteractor {
-
-    void chooseProgramSuccess(int questionId);
-
-    void chooseProgramError(String error);
-}
