@@ -34,7 +34,7 @@ import org.json.JSONObject;
 /**
  * This is a HomeActivity class to show home screen.
  */
-public class HomeActivity extends AppCompatActivity implements SubscriptionInteractor, HomeAdapter.Onremoteclickback, BillingProcessor.IBillingHandler {
+public class HomeActivity extends AppCompatActivity implements SubscriptionInteractor, HomeAdapter.OnGroupClickListener, BillingProcessor.IBillingHandler {
     ActivityHomeBinding binding;
     ConnectionCheck connectionCheck;
     BillingProcessor billingProcessor;
@@ -204,7 +204,7 @@ public class HomeActivity extends AppCompatActivity implements SubscriptionInter
     }
 
     /**
-     * Group and child labels are handed to HomeAdapter in this order, and onposition expands or
+     * Group and child labels are handed to HomeAdapter in this order, and onGroupClick expands or
      * collapses by the same group index.
      */
     public void setAdapter() {
@@ -247,8 +247,8 @@ public class HomeActivity extends AppCompatActivity implements SubscriptionInter
             binding.badgeCountMTv.setVisibility(View.GONE);
         } else {
             Integer counter = Integer.valueOf(PreferenceConnector.readString("badge", "", HomeActivity.this));
-            Log.e("LOOKNKJBJHBJHVHGV", "" + PreferenceConnector.readString("badge", "", HomeActivity.this));
-            Log.e("LOOKNKJBJHBJHVHGV", "" + counter);
+            Log.e("Badge", "" + PreferenceConnector.readString("badge", "", HomeActivity.this));
+            Log.e("Badge", "" + counter);
             // Only a positive count is shown, for example "3"; "0" hides the badge as well.
             if (counter > 0) {
 
@@ -295,7 +295,7 @@ public class HomeActivity extends AppCompatActivity implements SubscriptionInter
     }
 
     @Override
-    public void onposition(int position) {
+    public void onGroupClick(int position) {
         if (binding.expListview.isGroupExpanded(position)) {
             binding.expListview.collapseGroup(position);
         } else {

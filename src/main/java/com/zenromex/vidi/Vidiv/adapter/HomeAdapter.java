@@ -24,20 +24,20 @@ import java.util.ArrayList;
  */
 public class HomeAdapter extends BaseExpandableListAdapter {
     private Context _context;
-    Onremoteclickback onremoteclickback;
+    OnGroupClickListener onGroupClickListener;
 
     private ArrayList<String> _listDataHeader;
     ArrayList<String> childNames;
 
-    public HomeAdapter(Context context, ArrayList<String> listDataHeader, ArrayList<String> childNames, Onremoteclickback onremoteclickback) {
+    public HomeAdapter(Context context, ArrayList<String> listDataHeader, ArrayList<String> childNames, OnGroupClickListener onGroupClickListener) {
         this._context = context;
         this._listDataHeader = listDataHeader;
-        this.onremoteclickback = onremoteclickback;
+        this.onGroupClickListener = onGroupClickListener;
         this.childNames = childNames;
     }
 
-    public interface Onremoteclickback {
-        void onposition(int position);
+    public interface OnGroupClickListener {
+        void onGroupClick(int position);
     }
 
     @Override
@@ -144,7 +144,7 @@ public class HomeAdapter extends BaseExpandableListAdapter {
                 textView.setTextColor(_context.getResources().getColor(R.color.white));
                 lblListHeader.setBackgroundColor(_context.getResources().getColor(R.color.colorPrimary));
                 // The header also expands or collapses its group, so group 1's entries can be reached.
-                onremoteclickback.onposition(groupPosition);
+                onGroupClickListener.onGroupClick(groupPosition);
 
                 // Briefly show the highlight before opening the screen and restoring the colours
                 new Handler().postDelayed(new Runnable() {
