@@ -1,6 +1,5 @@
 package com.zenromex.vidi.notifications;
 
-import android.os.Bundle;
 import android.util.Log;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -35,13 +34,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         if (remoteMessage.getData().size() > 0) {
             Log.e(TAG, "data:" + remoteMessage.getData().toString());
-            String title = remoteMessage.getData().get("title");
-            String body = remoteMessage.getData().get("body");
             try {
-                Integer noty_id = Integer.parseInt(remoteMessage.getData().get("badge"));
+                Integer badge = Integer.parseInt(remoteMessage.getData().get("badge"));
 
-                PreferenceConnector.writeString("badge", String.valueOf(noty_id),getApplicationContext());
-                Log.e("BadgeClunt", "" + noty_id);
+                PreferenceConnector.writeString("badge", String.valueOf(badge),getApplicationContext());
+                Log.e(TAG, "badge " + badge);
             } catch (NumberFormatException e) {
                 Log.d(TAG, "No numeric badge", e);
             }
@@ -56,15 +53,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 String title = remoteMessage.getData().get("title");
                 String body = remoteMessage.getData().get("body");
 
-                Bundle bundle = new Bundle();
-
-                Integer noty_id = Integer.parseInt(remoteMessage.getData().get("badge"));
+                Integer badge = Integer.parseInt(remoteMessage.getData().get("badge"));
                 if (!title.equalsIgnoreCase("") || !body.equalsIgnoreCase("")) {
                     MyNotificationManager.getInstance(this).displayNotification(title, body);
                 }
             }
         } catch (Throwable t) {
-            Log.d("MYFCMLIST", "Error parsing FCM message", t);
+            Log.d(TAG, "Error parsing FCM message", t);
         }
 
 

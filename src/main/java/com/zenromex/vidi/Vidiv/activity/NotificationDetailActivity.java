@@ -26,7 +26,7 @@ import org.ocpsoft.prettytime.PrettyTime;
 public class NotificationDetailActivity extends AppCompatActivity {
     CircleImageView profileImage;
     TextView userName_tv, last_wrkout_time_tv, message_mTv;
-    String image, userName, message;
+    String image, created, message;
     ImageView backbutton;
 
     @Override
@@ -40,11 +40,11 @@ public class NotificationDetailActivity extends AppCompatActivity {
         backbutton = findViewById(R.id.backbutton);
 
 
-        Bundle intent = getIntent().getExtras();
-        if (intent != null) {
-            image = intent.getString("image");
-            userName = intent.getString("userName");
-            message = intent.getString("message");
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            image = extras.getString("image");
+            created = extras.getString("userName");
+            message = extras.getString("message");
 
             try {
                 PrettyTime p = new PrettyTime(Locale.getDefault());
@@ -55,15 +55,15 @@ public class NotificationDetailActivity extends AppCompatActivity {
                 SimpleDateFormat sdf_date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
                 sdf_date.setTimeZone(TimeZone.getTimeZone("UTC"));
                 //parse the UTC date..
-                Date subscribeUntil1 = sdf_date.parse(userName);
+                Date createdDate = sdf_date.parse(created);
                 //converting to local format..
-                String after_convert = Utility.localDate(sdf.format(subscribeUntil1));
+                String after_convert = Utility.localDate(sdf.format(createdDate));
                 // The value is built through the Date(String) constructor, so Utility.localDate
                 // must return text in a form that constructor can parse, or it throws
                 // IllegalArgumentException, which the ParseException catch does not handle.
                 String finalDate = p.format(new Date(after_convert));
 
-                String current_date = new SimpleDateFormat("EEEE, MMM dd, yyyy").format(sdf_date.parse(userName));
+                String current_date = new SimpleDateFormat("EEEE, MMM dd, yyyy").format(sdf_date.parse(created));
                 userName_tv.setText(finalDate + " | " + current_date);
             } catch (ParseException e) {
                 e.printStackTrace();

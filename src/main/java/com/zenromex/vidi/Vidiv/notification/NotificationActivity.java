@@ -65,7 +65,7 @@ public class NotificationActivity extends AppCompatActivity implements Notificat
         if (connectionCheck.isNetworkConnected()) {
             showLoader();
             NotificationPresentor presentor = new NotificationPresentor();
-            presentor.getNoficationData(this, this);
+            presentor.getNotificationData(this, this);
         } else {
             Utility.showSnackbar(NotificationActivity.this, rcv, getResources().getString(R.string.noInternet));
         }

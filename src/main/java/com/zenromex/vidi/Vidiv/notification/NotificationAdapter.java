@@ -44,8 +44,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.notification_item_layout, parent, false);
-        ViewHolder holder = new ViewHolder(v);
-        return holder;
+        return new ViewHolder(v);
     }
 
     @Override
@@ -122,11 +121,11 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         public ViewHolder(View itemView) {
             super(itemView);
             main_layout = itemView.findViewById(R.id.main_layout);
-            messageTv = (TextView) itemView.findViewById(R.id.messageTv);
+            messageTv = itemView.findViewById(R.id.messageTv);
             play_con = itemView.findViewById(R.id.play_con);
             thumbnailIv = itemView.findViewById(R.id.thumbnailIv);
-            user_name_tv = (TextView) itemView.findViewById(R.id.user_name_tv);
-            last_wrkout_time_tv = (TextView) itemView.findViewById(R.id.last_wrkout_time_tv);
+            user_name_tv = itemView.findViewById(R.id.user_name_tv);
+            last_wrkout_time_tv = itemView.findViewById(R.id.last_wrkout_time_tv);
             profile_image = itemView.findViewById(R.id.profile_Image);
 
         }

@@ -3,7 +3,6 @@ package com.zenromex.vidi.Vidiv.notification;
 import android.content.Context;
 import android.util.Log;
 
-import com.google.gson.Gson;
 import com.zenromex.vidi.Vidiv.preferences.PreferenceConnector;
 import com.zenromex.vidi.retrofit.ApiClient;
 
@@ -22,7 +21,7 @@ public class NotificationPresentor {
     /**
      * Sends the stored user id, or "" when none is saved, with the limit fixed at "0,1000".
      */
-    public void getNoficationData(final NotificationInterface ni, Context context) {
+    public void getNotificationData(final NotificationInterface ni, Context context) {
         String user_id = PreferenceConnector.readString("PREF_USER_ID", "", context);
         JSONObject jsonObject = jsondata(user_id,"0,1000");
         Call<Data> call = ApiClient.getInstance().getApiService().getNotificationData(RequestBody.create(MediaType.parse("application/json"), jsonObject.toString()));
@@ -31,7 +30,6 @@ public class NotificationPresentor {
             public void onResponse(Call<Data> call, Response<Data> response) {
                 Log.e("data", response.toString());
                 if (response.isSuccessful()){
-                    Gson gson = new Gson();
                     Data data = response.body();
                     ni.OnSuccess(data);
                 } else {
