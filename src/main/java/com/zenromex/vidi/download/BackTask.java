@@ -42,8 +42,8 @@ public class BackTask extends AsyncTask<String, Integer, Void> {
                 urlConnection = (HttpURLConnection) url.openConnection();
                 inputStream = urlConnection.getInputStream();
                 String filePath = url.getPath();
-                int SlashIndex = filePath.lastIndexOf('/');
-                String fileName = filePath.substring(SlashIndex + 1);
+                int slashIndex = filePath.lastIndexOf('/');
+                String fileName = filePath.substring(slashIndex + 1);
                 outputFile = new File(Environment.getExternalStorageDirectory(), "/parlie_download");
                 outputFile.mkdirs();
                 outputFile = new File(outputFile, fileName);

@@ -17,7 +17,7 @@ public class DownloadTabataVideoBeforeLoad extends Service implements BackInterf
     public void onfinish() {
 
         Log.v("App", "BackTask finish");
-        Log.e("SERVICEEEEEEEEQQQ","1");
+        Log.e("BoundService","1");
         GalleryActivity.mCustomProgressDialog.dismissDialog();
         GalleryAdapter.shareVideoIntent();
         stopSelf();
@@ -28,7 +28,7 @@ public class DownloadTabataVideoBeforeLoad extends Service implements BackInterf
     @Override
     public void onCreate() {
         Log.v("App", "Service Created");
-        Log.e("SERVICEEEEEEEEQQQ","3");
+        Log.e("BoundService","3");
 
     }
 
@@ -36,13 +36,13 @@ public class DownloadTabataVideoBeforeLoad extends Service implements BackInterf
     @Override
     public IBinder onBind(Intent intent) {
         Log.v("App", "Service Started");
-        Log.e("SERVICEEEEEEEEQQQ","4");
+        Log.e("BoundService","4");
         return binder;
     }
 
     //public method for us who bind this service
     public void downloadFile(String url) {
-        Log.e("SERVICEEEEEEEEQQQ","5");
+        Log.e("BoundService","5");
         BackTask backTask = new BackTask(this);
         backTask.execute(url);
     }
@@ -51,7 +51,7 @@ public class DownloadTabataVideoBeforeLoad extends Service implements BackInterf
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Log.e("SERVICEEEEEEEEQQQ","6");
+        Log.e("BoundService","6");
         Log.v("App", "Service Destroy");
 
     }
@@ -59,7 +59,7 @@ public class DownloadTabataVideoBeforeLoad extends Service implements BackInterf
     //YOUR BINDED SERVICE CLASS
     public class LocalBinder extends Binder {
         public DownloadTabataVideoBeforeLoad getService() {
-            Log.e("SERVICEEEEEEEEQQQ","2");
+            Log.e("BoundService","2");
             return DownloadTabataVideoBeforeLoad.this;
         }
     }

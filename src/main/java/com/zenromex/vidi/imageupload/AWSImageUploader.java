@@ -30,17 +30,15 @@ public class AWSImageUploader {
     public static String[] urls = {AWSConstants.AWSBucketName, AWSConstants.AWSBucketName};
 
 
-    public static void UploadImageToAmazon(final Context context, String FilePath, final int type, final AmazonAWSImageUplodInterface listner) {
+    public static void uploadImageToAmazon(final Context context, String filePath, final int type, final AmazonAWSImageUploadInterface listener) {
         TransferNetworkLossHandler.getInstance(context);
-        String timestamp;
-        Calendar cal;
-        cal = Calendar.getInstance();
-        timestamp = String.valueOf(PreferenceConnector.readString("PREF_USER_ID", "", context)) + "/" + cal.getTimeInMillis() + extension[type];
+        Calendar cal = Calendar.getInstance();
+        String timestamp = PreferenceConnector.readString("PREF_USER_ID", "", context) + "/" + cal.getTimeInMillis() + extension[type];
         BasicAWSCredentials credentials = null;
         ClientConfiguration clientConfiguration = new ClientConfiguration();
         clientConfiguration.setMaxErrorRetry(8);
         clientConfiguration.setConnectionTimeout(501000);
-        clientConfiguration.setSocketTimeout(1 * 501000);
+        clientConfiguration.setSocketTimeout(501000);
         clientConfiguration.setProtocol(Protocol.HTTP);
 
 
@@ -58,34 +56,33 @@ public class AWSImageUploader {
         TransferUtility transferUtility = TransferUtility.builder().context(context).s3Client(s3).build();
         TransferObserver observer = null;
         try {
-            File file = new File(FilePath);
+            File file = new File(filePath);
 
             observer = transferUtility.upload(urls[type], timestamp, file, CannedAccessControlList.PublicRead);
-            final String finalTimestamp = timestamp;
             final TransferObserver finalObserver = observer;
             observer.setTransferListener(new TransferListener() {
                 @Override
                 public void onStateChanged(int id, TransferState state) {
                     if (state == TransferState.IN_PROGRESS) {
                         Log.d("Upload Status:", "in Progress");
-                        listner.onStateChangedInProgress();
+                        listener.onStateChangedInProgress();
                     } else if (state == TransferState.COMPLETED) {
                         Log.d("Upload Status:", "success");
                         if (type == 0) {
-                            PreferenceConnector.writeString("thumbpath", System.getProperty("vidi.mediaUrl", "http://media-cdn.example/") + finalTimestamp, context);
+                            PreferenceConnector.writeString("thumbpath", System.getProperty("vidi.mediaUrl", "http://media-cdn.example/") + timestamp, context);
                         } else {
-                            PreferenceConnector.writeString("videopath", System.getProperty("vidi.mediaUrl", "http://media-cdn.example/") + finalTimestamp, context);
+                            PreferenceConnector.writeString("videopath", System.getProperty("vidi.mediaUrl", "http://media-cdn.example/") + timestamp, context);
                         }
-                        listner.onStateChangedCompleted(String.valueOf(s3.getUrl(urls[type], finalTimestamp)));
+                        listener.onStateChangedCompleted(String.valueOf(s3.getUrl(urls[type], timestamp)));
                     } else if (state == TransferState.FAILED) {
                         Log.e("UploadStatus:", "failed");
-                        listner.onStateChangedFailed("Failed to Upload Image");
+                        listener.onStateChangedFailed("Failed to Upload Image");
                     } else if (state == TransferState.CANCELED) {
                         Log.e("UploadStatus:", "Cancelled");
-                        listner.onStateChangedFailed("Upload Cancelled");
+                        listener.onStateChangedFailed("Upload Cancelled");
                     } else if (state == TransferState.WAITING_FOR_NETWORK) {
                         Log.e("Upload_Status:", "WAITING_FOR_NETWORK");
-                        listner.onStateChangedFailed("WAITING_FOR_NETWORK");
+                        listener.onStateChangedFailed("WAITING_FOR_NETWORK");
                         finalObserver.cleanTransferListener();
                     }
                 }
@@ -94,24 +91,24 @@ public class AWSImageUploader {
                 public void onProgressChanged(int id, long bytesCurrent, long bytesTotal) {
                     long percentage = bytesTotal == 0 ? 0 : (bytesCurrent * 100) / bytesTotal;
                     Log.d("Upload percentage", "" + percentage);
-                    listner.onProgressChanged(id, bytesCurrent, bytesTotal);
+                    listener.onProgressChanged(id, bytesCurrent, bytesTotal);
                 }
 
                 @Override
                 public void onError(int id, Exception ex) {
-                    listner.onError(id, ex);
+                    listener.onError(id, ex);
 
                 }
             });
 
         } catch (final Exception e) {
-            Log.e(TAG, "UploadImageToAmazon: " + e.getMessage());
-            listner.onStateChangedFailed("Failed to Upload Image");
+            Log.e(TAG, "uploadImageToAmazon: " + e.getMessage());
+            listener.onStateChangedFailed("Failed to Upload Image");
         }
     }
 
 
-    public interface AmazonAWSImageUplodInterface {
+    public interface AmazonAWSImageUploadInterface {
         void onStateChangedCompleted(String downloadurl);
 
         void onStateChangedFailed(String downloadurl);

@@ -31,7 +31,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class AwsService extends Service implements AWSImageUploader.AmazonAWSImageUplodInterface {
+public class AwsService extends Service implements AWSImageUploader.AmazonAWSImageUploadInterface {
     private static final String TAG = AwsService.class.getName();
     private boolean progress = false;
     private Binder binder;
@@ -99,10 +99,10 @@ public class AwsService extends Service implements AWSImageUploader.AmazonAWSIma
                     Bitmap thumbnail = ThumbnailUtils.createVideoThumbnail(videopath,
                             MediaStore.Video.Thumbnails.MINI_KIND);
 
-                    final String _thumbnailPath = Utility.persistImage(thumbnail, thumbnailName, context);
-                    Log.d(TAG, "onFinish: thumbnail path " + _thumbnailPath);
+                    final String thumbnailPath = Utility.persistImage(thumbnail, thumbnailName, context);
+                    Log.d(TAG, "onFinish: thumbnail path " + thumbnailPath);
                     status = STATUS.THUMBNAIL_DONE;
-                    AwsService.this.thumbnail = _thumbnailPath;
+                    AwsService.this.thumbnail = thumbnailPath;
                     viewModel.setStatus(status);
                 }
 
@@ -119,7 +119,7 @@ public class AwsService extends Service implements AWSImageUploader.AmazonAWSIma
     public void uploadToServer(Context context, String filepath, int servicetype) {
         Log.d(TAG, "uploadedToServer: " + filepath);
         this.servicetype = servicetype;
-        AWSImageUploader.UploadImageToAmazon(context, filepath, servicetype, this);
+        AWSImageUploader.uploadImageToAmazon(context, filepath, servicetype, this);
     }
 
     public void uploadQuestion(Context context, JSONObject jsonObject) {
