@@ -93,18 +93,18 @@ public class ForgotPasswordActivity extends AppCompatActivity implements Subscri
     }
 
     @Override
-    public void onSuccess(String bp) {
+    public void onSuccess(String message) {
         // mCustomProgressDialog is set only by showLoader, so these callbacks rely on the request
         // having been started from the click handler.
         mCustomProgressDialog.dismissDialog();
-        Utility.showSnackbar(ForgotPasswordActivity.this, binding.getRoot(), bp);
+        Utility.showSnackbar(ForgotPasswordActivity.this, binding.getRoot(), message);
 
     }
 
     @Override
-    public void onError(String bp) {
+    public void onError(String error) {
         mCustomProgressDialog.dismissDialog();
-        Utility.showSnackbar(ForgotPasswordActivity.this, binding.getRoot(), bp);
+        Utility.showSnackbar(ForgotPasswordActivity.this, binding.getRoot(), error);
 
     }
 }

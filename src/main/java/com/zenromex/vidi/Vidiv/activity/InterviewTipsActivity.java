@@ -32,8 +32,8 @@ public class InterviewTipsActivity extends AppCompatActivity {
      */
     private void setAdapter() {
         //for slider swipe
-        InterviewTipsAdapter portfolioAdapter = new InterviewTipsAdapter(this, getSupportFragmentManager());
-        binding.vpPortfolioDetail.setAdapter(portfolioAdapter);
+        InterviewTipsAdapter pagerAdapter = new InterviewTipsAdapter(this, getSupportFragmentManager());
+        binding.vpPortfolioDetail.setAdapter(pagerAdapter);
         //set the view pager view to tablayout
         binding.tabLayout.setupWithViewPager(binding.vpPortfolioDetail);
     }

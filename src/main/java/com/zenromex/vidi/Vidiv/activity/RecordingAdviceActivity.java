@@ -32,8 +32,8 @@ public class RecordingAdviceActivity extends AppCompatActivity {
      */
     private void setAdapter() {
         //for slider swipe
-        AdviceAdapter portfolioAdapter = new AdviceAdapter(this, getSupportFragmentManager());
-        binding.vpPortfolioDetail.setAdapter(portfolioAdapter);
+        AdviceAdapter pagerAdapter = new AdviceAdapter(this, getSupportFragmentManager());
+        binding.vpPortfolioDetail.setAdapter(pagerAdapter);
         //set the view pager view to tablayout
         binding.tabLayout.setupWithViewPager(binding.vpPortfolioDetail);
     }

@@ -114,10 +114,9 @@ public class CustomQuestionsFragment extends Fragment {
                         && questionArrayList.size() < 6) {
 
                     VidivDatabase vidivDatabase = new VidivDatabase(activity);
-                    ArrayList<CredentialsQuestions> arrayListIsChecked = new ArrayList<>();
                     // "all" is counted here as the number of already selected questions and is
                     // compared with 5.
-                    arrayListIsChecked = vidivDatabase.getQuestionData("all");
+                    ArrayList<CredentialsQuestions> arrayListIsChecked = vidivDatabase.getQuestionData("all");
 
                     int selectedQuestions = arrayListIsChecked.size();
 
@@ -182,8 +181,7 @@ public class CustomQuestionsFragment extends Fragment {
     private void saveQuesToDatabase() {
         if (binding.etEnterQuestion.getText().toString().trim().length() > 0 && questionArrayList.size() < 6) {
             VidivDatabase vidivDatabase = new VidivDatabase(activity);
-            ArrayList<CredentialsQuestions> arrayListIsChecked = new ArrayList<>();
-            arrayListIsChecked = vidivDatabase.getQuestionData("all");
+            ArrayList<CredentialsQuestions> arrayListIsChecked = vidivDatabase.getQuestionData("all");
             int selectedQuestions = arrayListIsChecked.size();
 
             String enteredQuestion = binding.etEnterQuestion.getText().toString();
@@ -210,7 +208,6 @@ public class CustomQuestionsFragment extends Fragment {
      */
     private void setAdapter() {
         VidivDatabase vidivDatabase = new VidivDatabase(getContext());
-        questionArrayList = new ArrayList<>();
         questionArrayList = vidivDatabase.getQuestionData(getString(R.string.custom));
         binding.rvCustomQuestions.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         adapter = new CustomQuestionsAdapter(activity, questionArrayList);
@@ -227,8 +224,7 @@ public class CustomQuestionsFragment extends Fragment {
         boolean isSelected = selectedQuestion.isChecked();
         String question = selectedQuestion.getQuestion();
         VidivDatabase vidivDatabase = new VidivDatabase(getContext());
-        ArrayList<CredentialsQuestions> arrayListIsChecked = new ArrayList<>();
-        arrayListIsChecked = vidivDatabase.getQuestionData("all");
+        ArrayList<CredentialsQuestions> arrayListIsChecked = vidivDatabase.getQuestionData("all");
         if (String.valueOf(isSelected).equals("true")) {
             // Selecting is refused once 5 questions are already selected in any category, and a
             // snackbar is shown instead.
@@ -264,7 +260,6 @@ public class CustomQuestionsFragment extends Fragment {
         VidivDatabase vidivDatabase = new VidivDatabase(getContext());
         vidivDatabase.updateQuestionData(editedQues, deleted, oldQues);
 
-        questionArrayList = new ArrayList<>();
         questionArrayList = vidivDatabase.getQuestionData(getString(R.string.custom));
         binding.rvCustomQuestions.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         adapter = new CustomQuestionsAdapter(activity, questionArrayList);

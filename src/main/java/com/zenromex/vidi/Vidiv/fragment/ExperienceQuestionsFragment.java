@@ -57,7 +57,6 @@ public class ExperienceQuestionsFragment extends Fragment {
      */
     private void setAdapter() {
         VidivDatabase vidivDatabase = new VidivDatabase(getContext());
-        questionArrayList = new ArrayList<>();
         questionArrayList = vidivDatabase.getQuestionData(getString(R.string.experience));
         binding.rvExperienceQuestions.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         adapter = new ExperienceQuestionsAdapter(activity, questionArrayList);
@@ -74,8 +73,7 @@ public class ExperienceQuestionsFragment extends Fragment {
         boolean isSelected = selectedQuestion.isChecked();
         String question = selectedQuestion.getQuestion();
         VidivDatabase vidivDatabase = new VidivDatabase(getContext());
-        ArrayList<CredentialsQuestions> arrayListIsChecked = new ArrayList<>();
-        arrayListIsChecked = vidivDatabase.getQuestionData("all");
+        ArrayList<CredentialsQuestions> arrayListIsChecked = vidivDatabase.getQuestionData("all");
         if (String.valueOf(isSelected).equals("true")) {
             // The cap of 5 counts selected questions in every category, not only experience.
             if (arrayListIsChecked.size() < 5) {

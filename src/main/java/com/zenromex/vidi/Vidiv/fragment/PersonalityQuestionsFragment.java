@@ -57,7 +57,6 @@ public class PersonalityQuestionsFragment extends Fragment {
      */
     private void setAdapter() {
         VidivDatabase vidivDatabase = new VidivDatabase(getContext());
-        questionArrayList = new ArrayList<>();
         questionArrayList = vidivDatabase.getQuestionData(getString(R.string.personality));
         binding.rvPersonalityQuestions.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         adapter = new PersonalityQuestionsAdapter((CredentialQuestionsActivity) getActivity(), questionArrayList);
@@ -74,8 +73,7 @@ public class PersonalityQuestionsFragment extends Fragment {
         boolean isSelected = selectedQuestion.isChecked();
         String question = selectedQuestion.getQuestion();
         VidivDatabase vidivDatabase = new VidivDatabase(getContext());
-        ArrayList<CredentialsQuestions> arrayListIsChecked = new ArrayList<>();
-        arrayListIsChecked = vidivDatabase.getQuestionData("all");
+        ArrayList<CredentialsQuestions> arrayListIsChecked = vidivDatabase.getQuestionData("all");
         if (String.valueOf(isSelected).equals("true")) {
             // Selection is capped at 5 questions across all categories, and a snackbar is shown
             // when the cap is hit.

@@ -21,7 +21,6 @@ public class PersonalityTipsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.fragment_personality_tips, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.fragment_personality_tips, container, false);
     }
 }

@@ -57,7 +57,6 @@ public class WildCardQuestionsFragment extends Fragment {
      */
     private void setAdapter() {
         VidivDatabase vidivDatabase = new VidivDatabase(getContext());
-        questionArrayList = new ArrayList<>();
         questionArrayList = vidivDatabase.getQuestionData(getString(R.string.wild_card));
         binding.rvWildcardQuestions.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         adapter = new WildCardQuestionsAdapter(activity, questionArrayList);
@@ -74,8 +73,7 @@ public class WildCardQuestionsFragment extends Fragment {
         boolean isSelected = selectedQuestion.isChecked();
         String question = selectedQuestion.getQuestion();
         VidivDatabase vidivDatabase = new VidivDatabase(getContext());
-        ArrayList<CredentialsQuestions> arrayListIsChecked = new ArrayList<>();
-        arrayListIsChecked = vidivDatabase.getQuestionData("all");
+        ArrayList<CredentialsQuestions> arrayListIsChecked = vidivDatabase.getQuestionData("all");
         if (String.valueOf(isSelected).equals("true")) {
             // The cap of 5 counts selections across all categories, not just wild card.
             if (arrayListIsChecked.size() < 5) {

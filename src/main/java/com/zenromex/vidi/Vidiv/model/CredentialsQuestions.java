@@ -21,10 +21,10 @@ public class CredentialsQuestions implements Parcelable {
      * Reads fields in the same order writeToParcel writes them; changing one order without the
      * other scrambles the fields.
      */
-    protected CredentialsQuestions(Parcel stringList) {
-        ques = stringList.readString();
-        isChecked = stringList.readString();
-        quesType = stringList.readString();
+    protected CredentialsQuestions(Parcel in) {
+        ques = in.readString();
+        isChecked = in.readString();
+        quesType = in.readString();
     }
 
     public static final Creator<CredentialsQuestions> CREATOR = new Creator<CredentialsQuestions>() {
