@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.BackendServer;
 
-/** Jobs 2-4: sign up, sign in and forgot password from their screens against the backend stand-in. */
+/** Sign up, sign in and forgot password from their screens against the backend stand-in. */
 public class AccountsTest extends AppTestBase {
 
     private static <T extends Activity> T submit(T activity, int button, String email, String password) {

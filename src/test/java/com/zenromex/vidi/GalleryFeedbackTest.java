@@ -34,7 +34,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** Jobs 14-17: share, play, buy feedback and review feedback from a gallery row. */
+/** Share, play, buy feedback and review feedback from a gallery row. */
 public class GalleryFeedbackTest extends AppTestBase {
     private static final String CREATED = "2021-05-01T10:00:00.000Z";
 

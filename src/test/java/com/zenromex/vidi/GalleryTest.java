@@ -43,7 +43,7 @@ import java.time.Duration;
 import java.util.Collections;
 import java.util.concurrent.Callable;
 
-/** Jobs 11-13: the My videos list, uploading a recording into it, and deleting a row. */
+/** The My videos list, uploading a recording into it, and deleting a row. */
 @Config(qualifiers = "h2000dp")
 public class GalleryTest extends AppTestBase {
     private static final String CREATED = "2026-01-05T10:20:30.000Z";

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Jobs 5, 6 and 23: log out, the Home screen and its subscription check. */
+/** Log out, the Home screen and its subscription check. */
 public class HomeTest extends AppTestBase {
 
     private HomeActivity home() {

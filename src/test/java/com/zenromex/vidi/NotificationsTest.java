@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import java.util.List;
 import java.util.TimeZone;
 
-/** Jobs 21 and 22, and the player as a notification starts it (job 15). */
+/** Notifications and push messages, and the player as a notification starts it. */
 public class NotificationsTest extends AppTestBase {
 
     private static final String VIDEO = "http://127.0.0.1:1/feedback.mp4";

@@ -51,10 +51,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 7-10: choose questions, custom questions, review the selection, record the answers. */
+/** Choose questions, custom questions, review the selection, record the answers. */
 public class PracticeTest extends AppTestBase {
 
-    // ---- job 7: choose questions
+    // ---- choose questions
 
     @Test
     public void chooseInTwoTabsOpensReviewInSelectionOrder() {
@@ -118,7 +118,7 @@ public class PracticeTest extends AppTestBase {
                 texts(next(choose).getParcelableArrayListExtra("question")));
     }
 
-    // ---- job 8: custom questions
+    // ---- custom questions
 
     @Test
     public void customQuestionsAddByDoneTickAndAddButtonThenDelete() {
@@ -185,7 +185,7 @@ public class PracticeTest extends AppTestBase {
         assertSnackbar(choose, choose.getString(R.string.practice_select_question));
     }
 
-    // ---- job 9: review
+    // ---- review
 
     @Test
     public void reviewShowsCountAndStartsRecording() {
@@ -201,7 +201,7 @@ public class PracticeTest extends AppTestBase {
         assertFalse(review.isFinishing());
     }
 
-    // ---- job 10: record
+    // ---- record
 
     @Test
     public void recordStepsThroughQuestionsAndOpensGallery() throws Exception {

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 
 import java.time.Duration;
 
-/** Job 1: the launcher sends signed-out users to the sign-up screen and signed-in users Home. */
+/** The launcher sends signed-out users to the sign-up screen and signed-in users Home. */
 public class StartTest extends AppTestBase {
 
     private SplashActivity launch() {

@@ -32,7 +32,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 
-/** Jobs 18-20 and 24, and the player (job 15) as the practice list starts it. */
+/**
+ * Tips, recording advice, interview advice and the service example screen, and the player as the
+ * practice list starts it.
+ */
 public class TipsTest extends AppTestBase {
 
     private <T extends Activity> T openFromHome(int button, Class<T> screen) {
