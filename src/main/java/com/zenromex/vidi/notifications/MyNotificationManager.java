@@ -36,13 +36,13 @@ public class MyNotificationManager {
 
     public void displayNotification(String title, String body) {
 
-        Intent intentNoty = new Intent(mCtx, SplashActivity.class);
-        intentNoty.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        intentNoty.putExtra("pushnotification", "yes");
+        Intent intent = new Intent(mCtx, SplashActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.putExtra("pushnotification", "yes");
 
 
         PendingIntent pendingIntent = PendingIntent.getActivity
-                (mCtx, 0, intentNoty, 0);
+                (mCtx, 0, intent, 0);
 
 
         NotificationManager notificationManager = (NotificationManager)

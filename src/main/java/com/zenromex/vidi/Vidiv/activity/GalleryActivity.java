@@ -158,7 +158,7 @@ public class GalleryActivity extends AppCompatActivity implements MyvideoInterac
 
         if (getIntent() != null && getIntent().hasExtra("payment")
                 && getIntent().getBooleanExtra("payment", false)) {
-            Utility.showPasswordDialog(GalleryActivity.this, "Video sent to Parlie!", "Keep an eye on your notifications for feedback");
+            Utility.showMessageDialog(GalleryActivity.this, "Video sent to Parlie!", "Keep an eye on your notifications for feedback");
 
         }
 

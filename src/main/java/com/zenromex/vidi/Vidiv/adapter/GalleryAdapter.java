@@ -460,8 +460,8 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
             }
             customProgressDialog.showDialog();
             Log.d(TAG, "downloading start " + model.getRow().get(pos).getUserVideo());
-            DownloadTabataVideoBeforeLoad localBinder = ((DownloadTabataVideoBeforeLoad.LocalBinder) service).getService();
-            localBinder.downloadFile(model.getRow().get(pos).getUserVideo());
+            DownloadTabataVideoBeforeLoad downloadService = ((DownloadTabataVideoBeforeLoad.LocalBinder) service).getService();
+            downloadService.downloadFile(model.getRow().get(pos).getUserVideo());
         }
 
         @Override

@@ -76,12 +76,12 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         });
         try {
             PrettyTime p = new PrettyTime(Locale.getDefault());
-            SimpleDateFormat f3 = new SimpleDateFormat("MMM dd, yyyy HH:mm:ss a");
-            // created is UTC, and Utility.localDate reads f3's text as UTC.
-            f3.setTimeZone(TimeZone.getTimeZone("UTC"));
+            SimpleDateFormat sdf = new SimpleDateFormat("MMM dd, yyyy HH:mm:ss a");
+            // created is UTC, and Utility.localDate reads sdf's text as UTC.
+            sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
             SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
             utc.setTimeZone(TimeZone.getTimeZone("UTC"));
-            String str=f3.format(utc.parse(data.getRow().get(position).getCreated()));
+            String str=sdf.format(utc.parse(data.getRow().get(position).getCreated()));
             // The reformatted string goes to Utility.localDate to build the Date used for the
             // relative-time text.
             Date date = new Date(Utility.localDate(str));

@@ -39,7 +39,7 @@ public class Utility {
         showSnackbar(activity, activity.findViewById(android.R.id.content), text);
     }
 
-    public static void showPasswordDialog(Activity activity, String title, String message) {
+    public static void showMessageDialog(Activity activity, String title, String message) {
         new AlertDialog.Builder(activity)
                 .setTitle(title)
                 .setMessage(message)
