@@ -51,11 +51,8 @@ public class NotificationDetailActivity extends AppCompatActivity {
                 //formatting months,dates,year,time..
                 SimpleDateFormat sdf = new SimpleDateFormat("MMM dd, yyyy HH:mm:ss a");
                 sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
-                //passing UTC format date & time..
-                SimpleDateFormat sdf_date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
-                sdf_date.setTimeZone(TimeZone.getTimeZone("UTC"));
                 //parse the UTC date..
-                Date createdDate = sdf_date.parse(created);
+                Date createdDate = Utility.parseUtc(created);
                 //converting to local format..
                 String after_convert = Utility.localDate(sdf.format(createdDate));
                 // The value is built through the Date(String) constructor, so Utility.localDate
@@ -63,7 +60,7 @@ public class NotificationDetailActivity extends AppCompatActivity {
                 // IllegalArgumentException, which the ParseException catch does not handle.
                 String finalDate = p.format(new Date(after_convert));
 
-                String current_date = new SimpleDateFormat("EEEE, MMM dd, yyyy").format(sdf_date.parse(created));
+                String current_date = new SimpleDateFormat("EEEE, MMM dd, yyyy").format(createdDate);
                 userName_tv.setText(finalDate + " | " + current_date);
             } catch (ParseException e) {
                 e.printStackTrace();

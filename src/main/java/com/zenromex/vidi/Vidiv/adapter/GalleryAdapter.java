@@ -48,7 +48,6 @@ import java.net.URL;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHolder> {
@@ -142,9 +141,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
                 }
                 try {
                     // created is UTC (Utility.utcformate); the date shows in the device zone.
-                    SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
-                    sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
-                    Date d = sdf.parse(model.getRow().get(position).getCreated());
+                    Date d = Utility.parseUtc(model.getRow().get(position).getCreated());
                     SimpleDateFormat sdf1 = new SimpleDateFormat("dd-MM-yyyy");
                     holder.binding.date.setText("Date " + sdf1.format(d));
                 } catch (ParseException e) {
@@ -264,15 +261,13 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
                 // An empty created value falls back to the current UTC string from
                 // Utility.utcformate. A null value throws NullPointerException, which
                 // ParseException does not catch.
-                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
-                sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
                 if (!model.getRow().get(position).getCreated().isEmpty()) {
-                    Date d = sdf.parse(model.getRow().get(position).getCreated());
+                    Date d = Utility.parseUtc(model.getRow().get(position).getCreated());
                     SimpleDateFormat sdf1 = new SimpleDateFormat("dd-MM-yyyy");
                     holder.binding.date.setText("Date " + sdf1.format(d));
                 } else {
                     SimpleDateFormat sdf1 = new SimpleDateFormat("dd-MM-yyyy");
-                    holder.binding.date.setText("Date " + sdf1.format(sdf.parse(utcNow)));
+                    holder.binding.date.setText("Date " + sdf1.format(Utility.parseUtc(utcNow)));
                 }
             } catch (ParseException p) {
                 p.printStackTrace();

@@ -79,14 +79,13 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
             SimpleDateFormat sdf = new SimpleDateFormat("MMM dd, yyyy HH:mm:ss a");
             // created is UTC, and Utility.localDate reads sdf's text as UTC.
             sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
-            SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
-            utc.setTimeZone(TimeZone.getTimeZone("UTC"));
-            String str=sdf.format(utc.parse(data.getRow().get(position).getCreated()));
+            Date created = Utility.parseUtc(data.getRow().get(position).getCreated());
+            String str=sdf.format(created);
             // The reformatted string goes to Utility.localDate to build the Date used for the
             // relative-time text.
             Date date = new Date(Utility.localDate(str));
             SimpleDateFormat simpleDateformat = new SimpleDateFormat("EEEE, MMM dd, yyyy");
-            String day=simpleDateformat.format(utc.parse(data.getRow().get(position).getCreated()));
+            String day=simpleDateformat.format(created);
             // Shows relative time then weekday, e.g. "2 hours ago | Monday, Mar 04, 2024"; a parse
             // failure leaves the old text of the recycled holder.
             holder.user_name_tv.setText(p.format(date) + " | " + day);

@@ -51,9 +51,20 @@ public class Utility {
      * Now in UTC, as "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'".
      */
     public static String utcformate() {
+        return utcFormat().format(new Date());
+    }
+
+    /**
+     * Reads a time written as utcformate writes it.
+     */
+    public static Date parseUtc(String text) throws ParseException {
+        return utcFormat().parse(text);
+    }
+
+    private static SimpleDateFormat utcFormat() {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
         sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
-        return sdf.format(new Date());
+        return sdf;
     }
 
     /**
